@@ -1,0 +1,15 @@
+package net.mcreator.nightfallplague.procedures;
+
+import net.mcreator.nightfallplague.entity.PalelurkerEntity;
+import net.minecraft.world.entity.Entity;
+
+public class PalelurkerAttackConditionProcedure {
+	/**
+	 * Null or non-Palelurker entities give false; otherwise the DATA_attack value decides.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity instanceof PalelurkerEntity _datEntL0 && _datEntL0.m_20088_().m_135370_(PalelurkerEntity.DATA_attack)) == true;
+	}
+}
