@@ -1,0 +1,26 @@
+package net.mcreator.nightfallplague.entity;
+
+import net.mcreator.nightfallplague.init.NightfallPlagueModItems;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class InmunityArrowEntityEntity extends AbstractArrow {
+	public InmunityArrowEntityEntity(EntityType<? extends InmunityArrowEntityEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public InmunityArrowEntityEntity(EntityType<? extends InmunityArrowEntityEntity> type, LivingEntity entity, Level world) {
+		super(type, entity, world);
+	}
+
+	/**
+	 * A picked-up arrow comes back as the item that shot it.
+	 */
+	@Override
+	protected ItemStack m_7941_() {
+		return new ItemStack(NightfallPlagueModItems.INMUNITY_ARROW_ITEM.get());
+	}
+}

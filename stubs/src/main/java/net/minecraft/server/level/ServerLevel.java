@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.20.1 host code, not the game: the server's level; it also records the particles sent to players.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+	private final MinecraftServer server;
+	private final List<SentParticles> particles = new ArrayList<>();
+
+	public record SentParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+	}
+
+	public ServerLevel(MinecraftServer server) {
+		this.server = server;
+	}
+
+	@Override
+	public MinecraftServer m_7654_() {
+		return server;
+	}
+
+	@Override
+	public boolean m_5776_() {
+		return false;
+	}
+
+	@Override
+	public void m_47205_(Entity entity) {
+		m_7967_(entity);
+	}
+
+	public void m_8615_(long time) {
+		this.dayTime = time;
+	}
+
+	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		particles.add(new SentParticles(type, x, y, z, count, dx, dy, dz, speed));
+		return count;
+	}
+
+	public List<SentParticles> getParticles() {
+		return particles;
+	}
+}

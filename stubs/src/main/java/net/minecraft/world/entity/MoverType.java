@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 host code, not the game.
+package net.minecraft.world.entity;
+
+public enum MoverType {
+	SELF
+}
