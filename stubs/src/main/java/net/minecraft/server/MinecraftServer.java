@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 host code, not the game: one server with one level; each tick runs due tasks, posts the server tick event around the level tick.
+// Stand-in for Minecraft 1.20.1 host code, not the game: one server with one level; each tick counts up, runs due tasks, posts the server tick event around the level tick.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -25,13 +25,13 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
+		tickCount++;
 		for (TickTask task : List.copyOf(tasks)) {
 			if (task.getTick() <= tickCount) {
 				tasks.remove(task);
 				task.run();
 			}
 		}
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		overworld.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -270,12 +271,21 @@ public abstract class LivingEntity extends Entity {
 		f_19812_ = true;
 	}
 
-	/** Moves by the motion, which then slows. */
+	/** Moves by the motion, which then slows; unless it has no gravity it falls until it stands on a solid block. */
 	public void m_7023_(Vec3 input) {
 		if (m_6109_()) {
 			m_19920_(m_6113_(), input);
 			m_6478_(MoverType.SELF, m_20184_());
-			m_20256_(m_20184_().m_82490_(0.91));
+			Vec3 motion = m_20184_();
+			BlockPos below = BlockPos.m_274561_(m_20185_(), m_20186_() - 1.0E-3, m_20189_());
+			if (m_20068_()) {
+				m_20256_(motion.m_82490_(0.91));
+			} else if (m_9236_().m_8055_(below).m_280555_()) {
+				m_6034_(m_20185_(), below.m_123342_() + 1, m_20189_());
+				m_20334_(motion.f_82479_ * 0.546, 0, motion.f_82481_ * 0.546);
+			} else {
+				m_20334_(motion.f_82479_ * 0.91, (motion.f_82480_ - 0.08) * 0.98, motion.f_82481_ * 0.91);
+			}
 		}
 	}
 
