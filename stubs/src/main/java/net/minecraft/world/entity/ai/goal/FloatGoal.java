@@ -8,6 +8,7 @@ public class FloatGoal extends Goal {
 
 	public FloatGoal(Mob mob) {
 		this.mob = mob;
+		this.m_7021_(java.util.EnumSet.of(Flag.JUMP));
 	}
 
 	@Override

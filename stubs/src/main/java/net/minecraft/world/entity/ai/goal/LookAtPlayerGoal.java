@@ -17,6 +17,7 @@ public class LookAtPlayerGoal extends Goal {
 		this.mob = mob;
 		this.lookAtType = lookAtType;
 		this.lookDistance = lookDistance;
+		this.m_7021_(java.util.EnumSet.of(Flag.LOOK));
 	}
 
 	@Override

@@ -11,6 +11,7 @@ public class RandomLookAroundGoal extends Goal {
 
 	public RandomLookAroundGoal(Mob mob) {
 		this.mob = mob;
+		this.m_7021_(java.util.EnumSet.of(Flag.MOVE, Flag.LOOK));
 	}
 
 	@Override
