@@ -22,6 +22,7 @@ import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.RegistryObject;
 
 /** Jobs 9 and 12: the arrows, the disc and the dried meat. */
@@ -48,6 +49,14 @@ class ItemsTest {
 			for (int i = 0; i < 4; i++)
 				assertNotEquals("item." + item.getId().m_135827_() + "." + item.getId().m_135815_() + ".description_" + i, tooltip.get(i).getString());
 		});
+	}
+
+	@Test
+	void eachSpawnEggSpawnsItsMob() {
+		Map<RegistryObject<?>, RegistryObject<? extends EntityType<?>>> eggs = Map.of(NightfallPlagueModItems.NIGHT_BLEEDER_SPAWN_EGG, NightfallPlagueModEntities.NIGHT_BLEEDER,
+				NightfallPlagueModItems.VAMPIREBAT_SPAWN_EGG, NightfallPlagueModEntities.VAMPIREBAT, NightfallPlagueModItems.BLIGHTWING_SPAWN_EGG, NightfallPlagueModEntities.BLIGHTWING,
+				NightfallPlagueModItems.VAMPIRE_VILLAGER_SPAWN_EGG, NightfallPlagueModEntities.VAMPIRE_VILLAGER);
+		eggs.forEach((egg, type) -> assertSame(type.get(), ((ForgeSpawnEggItem) egg.get()).spawn(world.level, new BlockPos(3, 64, 3)).m_6095_()));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import net.mcreator.nightfallplague.init.NightfallPlagueModItems;
 import net.mcreator.nightfallplague.init.NightfallPlagueModParticleTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.MappedRegistry;
@@ -85,7 +86,9 @@ class LoadingTest {
 		assertEquals(NightfallPlagueModItems.NIGHT_BLEEDER_SPAWN_EGG.get(), ownItems.get(0));
 		assertEquals(NightfallPlagueModItems.INMUNITY_ARROW_ITEM.get(), ownItems.get(12));
 		assertFalse(ownItems.contains(NightfallPlagueModItems.ADVANCEMENT_ITEM.get()));
-		assertEquals(NightfallPlagueModItems.CURSEDTUSK.get(), BuiltInRegistries.CREATIVE_MODE_TAB.m_7745_(own.m_135782_()).m_40787_().m_41720_());
+		CreativeModeTab ownTab = BuiltInRegistries.CREATIVE_MODE_TAB.m_7745_(own.m_135782_());
+		assertEquals(NightfallPlagueModItems.CURSEDTUSK.get(), ownTab.m_40787_().m_41720_());
+		assertEquals("Nightfall Plague", ownTab.m_40786_().getString());
 
 		assertEquals(List.of(NightfallPlagueModItems.NIGHT_BLEEDER_SPAWN_EGG.get(), NightfallPlagueModItems.VAMPIREBAT_SPAWN_EGG.get(), NightfallPlagueModItems.BLIGHTWING_SPAWN_EGG.get(),
 				NightfallPlagueModItems.VAMPIRE_VILLAGER_SPAWN_EGG.get()), tab(CreativeModeTabs.f_256731_));
@@ -109,6 +112,7 @@ class LoadingTest {
 		PalelurkerEntity bleeder = world.spawn(NightfallPlagueModEntities.NIGHT_BLEEDER, 0.5, 0.5);
 		bleeder.m_20088_().m_135381_(PalelurkerEntity.DATA_skin_id, 2);
 		assertEquals(List.of("night_bleeder_0.png", "night_bleeder_2.png", "night_bleeder_eyes.png"), drawn(client, bleeder));
+		assertTrue(client.getEntityRenderDispatcher().lastCubesDrawn() >= 3);
 
 		VampireVillagerEntity vampire = world.spawn(NightfallPlagueModEntities.VAMPIRE_VILLAGER, 3.5, 0.5);
 		vampire.m_20088_().m_135381_(VampireVillagerEntity.DATA_skin_id, 5);
@@ -116,15 +120,16 @@ class LoadingTest {
 		assertEquals(List.of("vampire_villager.png", "taiga_vampire_villager.png", "bard.png", "vampire_villager_eyes.png"), drawn(client, vampire));
 
 		for (RegistryObject<?> type : List.of(NightfallPlagueModParticleTypes.REDELIXIR, NightfallPlagueModParticleTypes.GOLDEN_IMMUNITY, NightfallPlagueModParticleTypes.RESTORED_HEARTS)) {
-			Particle particle = client.getParticleEngine().createParticle((net.minecraft.core.particles.ParticleOptions) type.get(), 0, 64, 0, 0.1, 0.1, 0.1);
+			ParticleEngine engine = client.getParticleEngine();
+			Particle particle = engine.createParticle((net.minecraft.core.particles.ParticleOptions) type.get(), 0, 64, 0, 0.1, 0.1, 0.1);
 			float alpha = particle.alpha();
 			float size = ((SingleQuadParticle) particle).quadSize();
 			for (int i = 0; i < 10; i++)
-				particle.m_5989_();
+				engine.tick();
 			assertTrue(particle.alpha() < alpha || ((SingleQuadParticle) particle).quadSize() < size || particle.roll() > 0, type.getId().toString());
 			for (int i = 0; i < 40; i++)
-				particle.m_5989_();
-			assertFalse(particle.m_107276_(), type.getId().toString());
+				engine.tick();
+			assertTrue(engine.particles().isEmpty(), type.getId().toString());
 		}
 	}
 }

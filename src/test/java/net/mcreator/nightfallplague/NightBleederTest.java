@@ -58,7 +58,26 @@ class NightBleederTest {
 	}
 
 	@Test
-	void doesNotBurnInARaid() {
+	void onFireItRunsForWater() {
+		PlagueWorld world = new PlagueWorld(PlagueWorld.DAY);
+		PalelurkerEntity bleeder = bleeder(world);
+		world.level.setWater(new BlockPos(6, 64, 0));
+		bleeder.m_7311_(200);
+		for (int i = 0; i < 30 && !bleeder.m_20069_(); i++)
+			world.tick(1);
+		assertTrue(bleeder.m_20069_());
+		world.tick(1);
+		assertFalse(bleeder.m_6060_());
+	}
+
+	@Test
+	void doesNotBurnInRainOrInARaid() {
+		PlagueWorld rainy = new PlagueWorld(PlagueWorld.DAY);
+		rainy.level.setWeather(true, false);
+		PalelurkerEntity wet = bleeder(rainy);
+		rainy.tick(200);
+		assertFalse(wet.m_6060_());
+
 		PlagueWorld world = new PlagueWorld(PlagueWorld.DAY);
 		Raid raid = new Raid(world.level, new BlockPos(0, 64, 0));
 		PalelurkerEntity raider = (PalelurkerEntity) raid.spawnWave(7).get(0);
@@ -136,6 +155,18 @@ class NightBleederTest {
 		player.m_5706_(bleeder);
 		assertTrue(bleeder.m_6084_());
 		assertTrue(world.all(ExperienceOrb.class).isEmpty());
+	}
+
+	@Test
+	void aPlayerWatchingThroughASpyglassHidesIt() {
+		PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
+		PalelurkerEntity bleeder = bleeder(world);
+		ServerPlayer player = world.player(0.5, 8.5, Items.f_151059_);
+		player.m_6672_(net.minecraft.world.InteractionHand.MAIN_HAND);
+		player.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, bleeder.m_20182_().m_82520_(0, 1, 0));
+		world.tick(1);
+		assertTrue(bleeder.m_21023_(MobEffects.f_19609_));
+		assertEquals(net.minecraft.sounds.SoundEvents.f_11852_.m_11660_(), world.level.getSounds().get(0).sound());
 	}
 
 	@Test

@@ -56,6 +56,7 @@ class NightmareTest {
 		assertTrue((wings == 2 && bats == 0) || (wings == 0 && bats == 11), wings + " blightwings, " + bats + " bats");
 
 		assertEquals(Player.BedSleepingProblem.OTHER_PROBLEM, player.startSleepInBed(bed));
+		assertTrue(!player.m_5803_());
 		Component message = player.getMessages().get(player.getMessages().size() - 1);
 		assertTrue(message.getString().startsWith("The nightmare"));
 	}

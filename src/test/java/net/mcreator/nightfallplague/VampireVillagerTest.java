@@ -105,6 +105,7 @@ class VampireVillagerTest {
 		net.minecraft.world.phys.Vec3 place = vampire.m_20182_();
 		world.tick(1);
 		assertTrue(vampire.m_213877_());
+		assertEquals(List.of("summon villager"), world.server.m_129892_().getExecuted());
 		assertEquals(1, world.all(Villager.class).size());
 		assertTrue(world.all(Villager.class).get(0).m_20238_(place) < 1);
 		List<ItemEntity> drops = world.all(ItemEntity.class);

@@ -18,13 +18,11 @@ import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class Minecraft {
-	private final ClientLevel level;
 	private final Map<ModelLayerLocation, LayerDefinition> layerDefinitions;
 	private final EntityRenderDispatcher entityRenderDispatcher;
 	private final ParticleEngine particleEngine;
 
-	private Minecraft(ClientLevel level, Map<ModelLayerLocation, LayerDefinition> layerDefinitions, EntityRenderDispatcher entityRenderDispatcher, ParticleEngine particleEngine) {
-		this.level = level;
+	private Minecraft(Map<ModelLayerLocation, LayerDefinition> layerDefinitions, EntityRenderDispatcher entityRenderDispatcher, ParticleEngine particleEngine) {
 		this.layerDefinitions = layerDefinitions;
 		this.entityRenderDispatcher = entityRenderDispatcher;
 		this.particleEngine = particleEngine;
@@ -48,11 +46,7 @@ public class Minecraft {
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers);
 		Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 		providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
-		return new Minecraft(level, layers, new EntityRenderDispatcher(renderers), particleEngine);
-	}
-
-	public ClientLevel level() {
-		return level;
+		return new Minecraft(layers, new EntityRenderDispatcher(renderers), particleEngine);
 	}
 
 	public EntityRenderDispatcher getEntityRenderDispatcher() {

@@ -36,7 +36,7 @@ public class ServerAdvancementManager {
 				return null;
 			JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 			List<String> criteria = new ArrayList<>(json.getAsJsonObject("criteria").keySet());
-			return new Advancement(id, criteria);
+			return new Advancement(criteria);
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}

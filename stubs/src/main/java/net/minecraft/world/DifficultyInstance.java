@@ -2,13 +2,7 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-	private final Difficulty difficulty;
-
+	/** Nothing here scales with the local difficulty, so only the level's difficulty is known. */
 	public DifficultyInstance(Difficulty difficulty) {
-		this.difficulty = difficulty;
-	}
-
-	public Difficulty m_19048_() {
-		return difficulty;
 	}
 }

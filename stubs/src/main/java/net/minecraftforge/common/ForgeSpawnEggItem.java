@@ -18,12 +18,8 @@ public class ForgeSpawnEggItem extends Item {
 		this.type = type;
 	}
 
-	public EntityType<? extends Mob> getType() {
-		return type.get();
-	}
-
 	/** Using the egg on a block spawns its mob there. */
 	public Mob spawn(ServerLevel level, BlockPos pos) {
-		return getType().m_262496_(level, pos, MobSpawnType.SPAWN_EGG);
+		return type.get().m_262496_(level, pos, MobSpawnType.SPAWN_EGG);
 	}
 }

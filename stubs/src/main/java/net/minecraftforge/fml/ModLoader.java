@@ -34,20 +34,16 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
 	private static ModLoader current;
-	private final String modId;
-	private final Object mod;
-	private final IEventBus modBus;
 	private final Minecraft client;
 	private final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabContents = new LinkedHashMap<>();
 
 	private ModLoader(Class<?> modClass, boolean clientSide) throws ReflectiveOperationException, IOException, URISyntaxException {
 		current = this;
-		this.modId = modClass.getAnnotation(Mod.class).value();
-		ModList.get().add(modId);
-		this.modBus = new EventBus();
+		ModList.get().add(modClass.getAnnotation(Mod.class).value());
+		IEventBus modBus = new EventBus();
 		FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modBus));
 		// Forge builds the mod first, then registers the mod's @Mod.EventBusSubscriber classes.
-		this.mod = modClass.getConstructor().newInstance();
+		modClass.getConstructor().newInstance();
 		Dist dist = clientSide ? Dist.CLIENT : Dist.DEDICATED_SERVER;
 		for (Class<?> type : modClasses(modClass)) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
@@ -86,18 +82,6 @@ public class ModLoader {
 
 	public static ModLoader current() {
 		return current;
-	}
-
-	public String modId() {
-		return modId;
-	}
-
-	public Object mod() {
-		return mod;
-	}
-
-	public IEventBus modBus() {
-		return modBus;
 	}
 
 	public Minecraft client() {

@@ -7,6 +7,6 @@ import net.minecraft.world.entity.Entity;
 
 public class NetworkHooks {
 	public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-		return new PlayMessages.SpawnEntity(entity.m_6095_());
+		return new PlayMessages.SpawnEntity();
 	}
 }

@@ -36,8 +36,6 @@ public abstract class Particle {
 	protected float f_107231_;
 	/** Motion kept each tick. */
 	protected float friction = 0.98F;
-	protected float width = 0.2F;
-	protected float height = 0.2F;
 	private boolean removed;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
@@ -47,10 +45,8 @@ public abstract class Particle {
 		this.f_107211_ = this.f_107214_ = z;
 	}
 
-	/** Sets the particle's box size. */
+	/** Particles collide with nothing here, so their box size is not kept. */
 	protected void m_107250_(float width, float height) {
-		this.width = width;
-		this.height = height;
 	}
 
 	/** Removes the particle; the engine drops it on its next tick. */
@@ -86,26 +82,6 @@ public abstract class Particle {
 	}
 
 	public abstract ParticleRenderType m_7556_();
-
-	public double x() {
-		return f_107212_;
-	}
-
-	public double y() {
-		return f_107213_;
-	}
-
-	public double z() {
-		return f_107214_;
-	}
-
-	public int age() {
-		return f_107224_;
-	}
-
-	public int lifetime() {
-		return f_107225_;
-	}
 
 	public float alpha() {
 		return f_107230_;

@@ -60,8 +60,4 @@ public final class SpriteSet {
 			return textures.get(textures.size() - 1);
 		return textures.get(Math.min(age * (textures.size() - 1) / lifetime, textures.size() - 1));
 	}
-
-	public List<ResourceLocation> textures() {
-		return textures;
-	}
 }

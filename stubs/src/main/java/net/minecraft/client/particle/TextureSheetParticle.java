@@ -20,8 +20,4 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 	protected void m_108339_(SpriteSet sprites) {
 		this.sprite = sprites.get(this.f_107224_, this.f_107225_);
 	}
-
-	public ResourceLocation sprite() {
-		return sprite;
-	}
 }

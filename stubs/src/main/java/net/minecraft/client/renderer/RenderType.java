@@ -27,10 +27,6 @@ public final class RenderType {
 		return new RenderType("eyes", texture);
 	}
 
-	public String kind() {
-		return kind;
-	}
-
 	public ResourceLocation texture() {
 		return texture;
 	}

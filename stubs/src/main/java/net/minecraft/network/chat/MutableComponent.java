@@ -35,14 +35,6 @@ public class MutableComponent implements Component {
 		return text;
 	}
 
-	public boolean isTranslatable() {
-		return translatable;
-	}
-
-	public String key() {
-		return text;
-	}
-
 	private static synchronized Map<String, String> language(String namespace) {
 		return LANGUAGES.computeIfAbsent(namespace, ns -> {
 			Map<String, String> entries = new HashMap<>();

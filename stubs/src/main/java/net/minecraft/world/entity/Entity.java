@@ -45,11 +45,8 @@ public abstract class Entity {
 	private int remainingFireTicks;
 	private boolean removed;
 	private boolean noGravity;
-	private boolean invisible;
-	private float maxUpStep;
 	private CompoundTag persistentData;
 	private Component customName;
-	private boolean customNameVisible;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -203,12 +200,8 @@ public abstract class Entity {
 		other.m_5997_(dx, 0, dz);
 	}
 
+	/** Nothing collides here, so there is no step height to keep. */
 	public void m_274367_(float step) {
-		this.maxUpStep = step;
-	}
-
-	public float m_274421_() {
-		return maxUpStep;
 	}
 
 	public void m_20242_(boolean noGravity) {
@@ -371,12 +364,9 @@ public abstract class Entity {
 
 	// --- names ---
 
+	/** Effects do not change how entities look here, so nothing is invisible. */
 	public boolean m_20145_() {
-		return invisible;
-	}
-
-	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
+		return false;
 	}
 
 	public Component m_7755_() {
@@ -394,17 +384,8 @@ public abstract class Entity {
 		this.customName = name;
 	}
 
-	@Nullable
-	public Component m_7770_() {
-		return customName;
-	}
-
+	/** Name tags are not drawn here. */
 	public void m_20340_(boolean visible) {
-		this.customNameVisible = visible;
-	}
-
-	public boolean m_20151_() {
-		return customNameVisible;
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {

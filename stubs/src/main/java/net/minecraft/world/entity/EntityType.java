@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 host code, not the game: an entity type: its factory, size and category; the vanilla types the mod and the host need.
+// Stand-in for Minecraft 1.20.1 host code, not the game: an entity type: its factory and size; the vanilla types the mod and the host need.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -24,15 +24,11 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 
 	private final EntityFactory<T> factory;
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
-	private final MobCategory category;
 	private final float width;
 	private final float height;
 
-	private EntityType(EntityFactory<T> factory, BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory, MobCategory category, float width, float height) {
+	private EntityType(EntityFactory<T> factory, float width, float height) {
 		this.factory = factory;
-		this.clientFactory = clientFactory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
 	}
@@ -49,20 +45,10 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	/** A new entity of this type in the level, not yet added; null for types the host builds itself. */
 	@Nullable
 	public T m_20615_(Level level) {
 		return factory.m_20721_(this, level);
-	}
-
-	/** Builds the entity a client makes from a spawn message. */
-	@Nullable
-	public T createOnClient(Level level) {
-		return clientFactory == null ? m_20615_(level) : clientFactory.apply(new PlayMessages.SpawnEntity(this), level);
 	}
 
 	/** Creates the entity centred on the block, lets a mob finish its spawn, and adds it to the level. */
@@ -89,18 +75,15 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
 		private float width = 0.6F;
 		private float height = 1.8F;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
@@ -109,13 +92,13 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
+		/** The stand-in makes no client copies of entities, so the client factory is not kept. */
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory) {
-			this.clientFactory = clientFactory;
 			return this;
 		}
 
 		public EntityType<T> m_20712_(String name) {
-			return new EntityType<>(factory, clientFactory, category, width, height);
+			return new EntityType<>(factory, width, height);
 		}
 	}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1 host code, not the game: a mob with goals, a target, navigation, move and look control, run plainly each server tick.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -35,7 +32,6 @@ public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	private final LookControl lookControl;
 	private final Sensing sensing;
-	private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 	private LivingEntity target;
 	private boolean aggressive;
 	private boolean noAi;
@@ -97,20 +93,12 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean m_21525_() {
-		return noAi;
-	}
-
 	public void m_21530_() {
 		this.persistenceRequired = true;
 	}
 
-	public boolean m_21532_() {
-		return persistenceRequired;
-	}
-
+	/** Paths go straight here, so no node costs are kept. */
 	public void m_21441_(BlockPathTypes type, float malus) {
-		pathfindingMalus.put(type, malus);
 	}
 
 	public PathNavigation m_21573_() {
@@ -127,14 +115,6 @@ public abstract class Mob extends LivingEntity {
 
 	public Sensing m_21574_() {
 		return sensing;
-	}
-
-	public GoalSelector goalSelector() {
-		return f_21345_;
-	}
-
-	public GoalSelector targetSelector() {
-		return f_21346_;
 	}
 
 	/** Target goals, then goals, then navigation, movement and looking. */

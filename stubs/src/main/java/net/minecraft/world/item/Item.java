@@ -36,10 +36,6 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public boolean m_41472_() {
-		return food != null;
-	}
-
 	@Nullable
 	public FoodProperties m_41473_() {
 		return food;

@@ -128,9 +128,9 @@ public abstract class Level implements LevelAccessor {
 			Vec3 point = context.from.m_82549_(delta.m_82490_((double) i / steps));
 			BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
 			if (m_8055_(pos).m_280555_())
-				return new BlockHitResult(HitResult.Type.BLOCK, pos);
+				return new BlockHitResult(HitResult.Type.BLOCK);
 		}
-		return new BlockHitResult(HitResult.Type.MISS, BlockPos.m_274561_(context.to.f_82479_, context.to.f_82480_, context.to.f_82481_));
+		return new BlockHitResult(HitResult.Type.MISS);
 	}
 
 	// --- biomes ---

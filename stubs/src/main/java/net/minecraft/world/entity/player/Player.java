@@ -34,7 +34,6 @@ public abstract class Player extends LivingEntity {
 	private final List<Component> messages = new ArrayList<>();
 	private int containerCounter;
 	private int attackStrengthTicker = 100;
-	private boolean spectator;
 	private BlockPos sleepingPos;
 
 	protected Player(Level level) {
@@ -49,12 +48,9 @@ public abstract class Player extends LivingEntity {
 		return abilities;
 	}
 
+	/** Players here are never spectators. */
 	public boolean m_5833_() {
-		return spectator;
-	}
-
-	public void setSpectator(boolean spectator) {
-		this.spectator = spectator;
+		return false;
 	}
 
 	public boolean m_7500_() {

@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Raider extends Monster {
 	private Raid raid;
-	private boolean celebrating;
 
 	protected Raider(EntityType<? extends Raider> type, Level level) {
 		super(type, level);
@@ -33,11 +32,8 @@ public abstract class Raider extends Monster {
 		return raid != null && raid.m_37782_();
 	}
 
+	/** Raids here end without a celebration. */
 	public boolean m_37888_() {
-		return celebrating;
-	}
-
-	public void m_37899_(boolean celebrating) {
-		this.celebrating = celebrating;
+		return false;
 	}
 }

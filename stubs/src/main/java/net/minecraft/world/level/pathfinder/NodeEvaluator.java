@@ -2,13 +2,7 @@
 package net.minecraft.world.level.pathfinder;
 
 public class NodeEvaluator {
-	private boolean canOpenDoors;
-
+	/** The stand-in world has no doors, so the option is not kept. */
 	public void m_77355_(boolean canOpenDoors) {
-		this.canOpenDoors = canOpenDoors;
-	}
-
-	public boolean m_77361_() {
-		return canOpenDoors;
 	}
 }

@@ -14,14 +14,6 @@ public class AttributeInstance {
 		this.base = base;
 	}
 
-	public double m_22115_() {
-		return base;
-	}
-
-	public void m_22100_(double base) {
-		this.base = base;
-	}
-
 	/** A copy, so modifiers can be removed while iterating it. */
 	public Set<AttributeModifier> m_22122_() {
 		return Set.copyOf(modifiers);

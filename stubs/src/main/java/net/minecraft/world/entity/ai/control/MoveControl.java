@@ -26,10 +26,6 @@ public class MoveControl {
 			this.f_24981_ = Operation.MOVE_TO;
 	}
 
-	public boolean m_24995_() {
-		return f_24981_ == Operation.MOVE_TO;
-	}
-
 	/** Sets the horizontal motion toward the wanted position at the mob's speed, never past it. */
 	public void m_8126_() {
 		if (f_24981_ != Operation.MOVE_TO)

@@ -55,16 +55,4 @@ public class GoalSelector {
 				return false;
 		return true;
 	}
-
-	public List<Goal> getRunningGoals() {
-		return goals.stream().filter(w -> w.running).map(w -> w.goal).toList();
-	}
-
-	public List<Goal> getGoals(int priority) {
-		List<Goal> found = new ArrayList<>();
-		for (WrappedGoal wrapped : goals)
-			if (wrapped.priority == priority)
-				found.add(wrapped.goal);
-		return found;
-	}
 }

@@ -5,13 +5,11 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class GroundPathNavigation extends PathNavigation {
-	private boolean canPassFences;
-
 	public GroundPathNavigation(Mob mob, Level level) {
 		super(mob, level);
 	}
 
+	/** The stand-in world has no fences, so the option is not kept. */
 	public void m_255224_(boolean canPassFences) {
-		this.canPassFences = canPassFences;
 	}
 }

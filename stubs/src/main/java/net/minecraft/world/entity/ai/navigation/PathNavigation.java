@@ -50,11 +50,6 @@ public abstract class PathNavigation {
 		path = null;
 	}
 
-	@Nullable
-	public Path m_26570_() {
-		return path;
-	}
-
 	/** Done within half a block of the end; otherwise the move control is pointed at it. */
 	public void tick() {
 		if (path == null)
