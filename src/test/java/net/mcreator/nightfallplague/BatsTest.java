@@ -65,10 +65,15 @@ class BatsTest {
 	}
 
 	@Test
-	void blightwingSleepsUnderABlockButNotUnderVines() {
+	void blightwingSleepsUnderABlockButNotUnderVinesAndWakesWhenScared() {
 		BlightwingEntity bat = hanging(NightfallPlagueModEntities.BLIGHTWING);
 		world.tick(1);
 		assertTrue(bat.isBatSleeping());
+		world.player(0.5, 4.5, null);
+		world.tick(1);
+		assertFalse(bat.isBatSleeping());
+		world.tick(20);
+		assertFalse(bat.isBatSleeping());
 		BlightwingEntity vined = world.spawn(NightfallPlagueModEntities.BLIGHTWING, 10.5, 10.5);
 		vined.m_6034_(10.5, 66.05, 10.5);
 		world.level.m_46597_(new net.minecraft.core.BlockPos(10, 67, 10), Blocks.f_50191_.m_49966_());

@@ -127,6 +127,15 @@ class VampireVillagerTest {
 	}
 
 	@Test
+	void burnsInOpenDaylight() {
+		world.level.m_8615_(PlagueWorld.DAY);
+		world.tick(159);
+		assertFalse(vampire.m_6060_());
+		world.tick(1);
+		assertTrue(vampire.m_6060_());
+	}
+
+	@Test
 	void aKillIsAMeal() {
 		Villager villager = world.spawn(EntityType.VILLAGER, 1.5, 0.5);
 		villager.m_21153_(1);
