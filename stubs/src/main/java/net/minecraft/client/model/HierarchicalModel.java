@@ -26,8 +26,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 	 * keyframes, so applying one leaves every part in its current pose.
 	 */
 	protected void m_233385_(AnimationState state, AnimationDefinition animation, float ageInTicks, float speed) {
-		if (!state.m_216984_())
-			return;
 	}
 
 	/**

@@ -63,8 +63,4 @@ public final class ModelPart {
 			child.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 		poseStack.popPose();
 	}
-
-	public List<Cube> cubes() {
-		return cubes;
-	}
 }
