@@ -24,8 +24,8 @@ final class PlagueWorld {
 
 	PlagueWorld(long time) {
 		level.m_8615_(time);
-		for (int x = -20; x <= 20; x++)
-			for (int z = -20; z <= 20; z++)
+		for (int x = -48; x <= 48; x++)
+			for (int z = -48; z <= 48; z++)
 				level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50440_.m_49966_());
 	}
 
