@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 host code, not the game: experience dropped in the world.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -22,17 +21,5 @@ public class ExperienceOrb extends Entity {
 
 	public int getValue() {
 		return value;
-	}
-
-	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
-	protected void m_7378_(CompoundTag tag) {
-	}
-
-	@Override
-	protected void m_7380_(CompoundTag tag) {
 	}
 }

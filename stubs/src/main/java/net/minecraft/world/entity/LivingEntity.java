@@ -51,10 +51,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128347_("Health", health);
 	}

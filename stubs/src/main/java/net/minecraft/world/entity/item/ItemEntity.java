@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 host code, not the game: an item stack lying in the world.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -27,17 +26,5 @@ public class ItemEntity extends Entity {
 
 	public int pickupDelay() {
 		return pickupDelay;
-	}
-
-	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
-	protected void m_7378_(CompoundTag tag) {
-	}
-
-	@Override
-	protected void m_7380_(CompoundTag tag) {
 	}
 }
