@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.nightfallplague.entity.BlightwingEntity;
@@ -167,6 +169,7 @@ class NightBleederTest {
 		world.tick(1);
 		assertTrue(bleeder.m_21023_(MobEffects.f_19609_));
 		assertEquals(net.minecraft.sounds.SoundEvents.f_11852_.m_11660_(), world.level.getSounds().get(0).sound());
+		assertEquals(List.of(new ResourceLocation("nightfall_plague:textures/entities/night_bleeder_0.png")), world.loader.client().getEntityRenderDispatcher().render(bleeder));
 	}
 
 	@Test

@@ -152,7 +152,7 @@ public class VampireVillagerOnEntityTickUpdateProcedure {
 			if (Math.random() < 0.4) { // 40% 的概率播放环境音效
 				if (world instanceof Level _level && !_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(BuiltInRegistries.f_256894_.m_7745_(ResourceLocation.parse("entity.villager.ambient"))), SoundSource.HOSTILE, 1, 0.7f);
+							(BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.villager.ambient"))), SoundSource.HOSTILE, 1, 0.7f);
 				}
 			}
 			// 重置倒计时（60-200 tick 随机间隔）

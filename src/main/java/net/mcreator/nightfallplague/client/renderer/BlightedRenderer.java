@@ -17,6 +17,6 @@ public class BlightedRenderer extends MobRenderer<BlightedEntity, Modelblighted<
 
 	@Override
 	public ResourceLocation m_5478_(BlightedEntity entity) {
-		return ResourceLocation.parse("nightfall_plague:textures/entities/blighted.png");
+		return new ResourceLocation("nightfall_plague:textures/entities/blighted.png");
 	}
 }

@@ -12,7 +12,7 @@ public class InmunityArrowEntityRenderer extends ArrowRenderer<InmunityArrowEnti
 	/**
 	 * Parsed once and returned for every arrow, whatever its state.
 	 */
-	public static final ResourceLocation TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/inmunity_arrow_tip.png");
+	public static final ResourceLocation TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/inmunity_arrow_tip.png");
 
 	public InmunityArrowEntityRenderer(EntityRendererProvider.Context context) {
 		super(context);

@@ -33,7 +33,7 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 		// Layers draw in the order added, after the base texture. Each condition is checked on its
 		// own, so several overlays can show at once.
 		this.m_115326_(new RenderLayer<PalelurkerEntity, Modelnight_bleeder<PalelurkerEntity>>(this) {
-			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/night_bleeder_1.png");
+			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/night_bleeder_1.png");
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -50,7 +50,7 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 			}
 		});
 		this.m_115326_(new RenderLayer<PalelurkerEntity, Modelnight_bleeder<PalelurkerEntity>>(this) {
-			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/night_bleeder_2.png");
+			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/night_bleeder_2.png");
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -65,7 +65,7 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 			}
 		});
 		this.m_115326_(new RenderLayer<PalelurkerEntity, Modelnight_bleeder<PalelurkerEntity>>(this) {
-			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/night_bleeder_3.png");
+			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/night_bleeder_3.png");
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -80,7 +80,7 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 			}
 		});
 		this.m_115326_(new RenderLayer<PalelurkerEntity, Modelnight_bleeder<PalelurkerEntity>>(this) {
-			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/night_bleeder_eyes.png");
+			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/night_bleeder_eyes.png");
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -108,7 +108,7 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 
 	@Override
 	public ResourceLocation m_5478_(PalelurkerEntity entity) {
-		return ResourceLocation.parse("nightfall_plague:textures/entities/night_bleeder_0.png");
+		return new ResourceLocation("nightfall_plague:textures/entities/night_bleeder_0.png");
 	}
 
 	/**

@@ -16,6 +16,6 @@ public class TuskArrowEntity1Renderer extends ArrowRenderer<TuskArrowEntity1Enti
 
 	@Override
 	public ResourceLocation m_5478_(TuskArrowEntity1Entity entity) {
-		return ResourceLocation.parse("nightfall_plague:textures/entities/tusk_arrow_tip.png");
+		return new ResourceLocation("nightfall_plague:textures/entities/tusk_arrow_tip.png");
 	}
 }

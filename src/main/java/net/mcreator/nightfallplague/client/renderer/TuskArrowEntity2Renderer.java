@@ -16,6 +16,6 @@ public class TuskArrowEntity2Renderer extends ArrowRenderer<TuskArrowEntity2Enti
 
 	@Override
 	public ResourceLocation m_5478_(TuskArrowEntity2Entity entity) {
-		return ResourceLocation.parse("nightfall_plague:textures/entities/tusk_arrow_tip.png");
+		return new ResourceLocation("nightfall_plague:textures/entities/tusk_arrow_tip.png");
 	}
 }

@@ -42,7 +42,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
         // Layers draw in the order they are added. The seven biome layers come first, then the
         // four profession layers, then the eyes, so later textures land over earlier ones.
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/plains_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/plains_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -63,7 +63,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/savanna_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/savanna_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -78,7 +78,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/desert_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/desert_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -93,7 +93,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/snow_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/snow_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -108,7 +108,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/taiga_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/taiga_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -123,7 +123,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/swamp_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/swamp_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -138,7 +138,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/jungle_vampire_villager.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/jungle_vampire_villager.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -155,7 +155,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
         // The profession layers are added after all biome layers, so a profession texture is drawn
         // over whichever biome texture also matched.
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/alchemist.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/alchemist.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -170,7 +170,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/bard.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/bard.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -185,7 +185,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/slaughterer.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/slaughterer.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -200,7 +200,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
             }
         });
         m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/chronicler.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/chronicler.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -217,7 +217,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
         // The eyes layer has no condition, so it is drawn every frame, last, over all other
         // layers.
         this.m_115326_(new RenderLayer<VampireVillagerEntity, Modelvampire_villager<VampireVillagerEntity>>(this) {
-            final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("nightfall_plague:textures/entities/vampire_villager_eyes.png");
+            final ResourceLocation LAYER_TEXTURE = new ResourceLocation("nightfall_plague:textures/entities/vampire_villager_eyes.png");
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -243,7 +243,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
     @Override
     public ResourceLocation m_5478_(VampireVillagerEntity entity) {
-        return ResourceLocation.parse("nightfall_plague:textures/entities/vampire_villager.png");
+        return new ResourceLocation("nightfall_plague:textures/entities/vampire_villager.png");
     }
 
     /**

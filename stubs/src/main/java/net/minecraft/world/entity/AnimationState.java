@@ -27,8 +27,4 @@ public class AnimationState {
 	public boolean m_216984_() {
 		return startTick != Integer.MIN_VALUE;
 	}
-
-	public int startTick() {
-		return startTick;
-	}
 }

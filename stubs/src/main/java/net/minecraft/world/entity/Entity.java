@@ -367,7 +367,7 @@ public abstract class Entity {
 
 	// --- names ---
 
-	/** Effects do not change how entities look here, so nothing is invisible. */
+	/** Only a living entity can carry invisibility here. */
 	public boolean m_20145_() {
 		return false;
 	}

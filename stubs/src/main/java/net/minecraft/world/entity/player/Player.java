@@ -68,14 +68,6 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-		if (slot == EquipmentSlot.MAINHAND)
-			inventory.f_35974_.set(inventory.f_35977_, stack);
-		else
-			inventory.f_35976_.set(0, stack);
-	}
-
-	@Override
 	public void m_8119_() {
 		attackStrengthTicker++;
 		super.m_8119_();

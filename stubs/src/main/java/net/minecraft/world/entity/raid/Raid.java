@@ -13,19 +13,15 @@ import net.minecraft.world.entity.MobSpawnType;
 public class Raid {
 	private final ServerLevel level;
 	private final BlockPos center;
-	private boolean active = true;
 
 	public Raid(ServerLevel level, BlockPos center) {
 		this.level = level;
 		this.center = center;
 	}
 
+	/** A raid here runs until its level is gone. */
 	public boolean m_37782_() {
-		return active;
-	}
-
-	public void stop() {
-		active = false;
+		return true;
 	}
 
 	/** Spawns the raiders of a wave (0-based) at the centre and gives them the wave's buffs. */
@@ -51,12 +47,10 @@ public class Raid {
 	/** The kinds of raider; Forge lets a mod add its own with create. */
 	public static class RaiderType {
 		private static final List<RaiderType> VALUES = new ArrayList<>();
-		private final String name;
 		private final EntityType<? extends Raider> entityType;
 		private final int[] spawnsPerWave;
 
 		private RaiderType(String name, EntityType<? extends Raider> entityType, int[] spawnsPerWave) {
-			this.name = name;
 			this.entityType = entityType;
 			this.spawnsPerWave = spawnsPerWave;
 		}
@@ -69,10 +63,6 @@ public class Raid {
 
 		public static List<RaiderType> values() {
 			return List.copyOf(VALUES);
-		}
-
-		public String name() {
-			return name;
 		}
 	}
 }
