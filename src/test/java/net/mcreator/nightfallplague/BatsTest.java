@@ -41,11 +41,14 @@ class BatsTest {
 	}
 
 	@Test
-	void chargedAxeKillsAVampireBatAndAWeakSwingOnlyAddsDamage() {
+	void chargedAxeKillsAVampireBatOrABlightwingAndAWeakSwingOnlyAddsDamage() {
 		VampirebatEntity bat = world.spawn(NightfallPlagueModEntities.VAMPIREBAT, 0.5, 0.5);
 		ServerPlayer player = world.player(1.5, 0.5, Items.f_42420_);
 		player.m_5706_(bat);
 		assertFalse(bat.m_6084_());
+		BlightwingEntity wing = world.spawn(NightfallPlagueModEntities.BLIGHTWING, 4.5, 0.5);
+		world.player(5.5, 0.5, Items.f_42420_).m_5706_(wing);
+		assertFalse(wing.m_6084_());
 		VampirebatEntity other = world.spawn(NightfallPlagueModEntities.VAMPIREBAT, 0.5, 2.5);
 		player.m_5706_(other);
 		assertTrue(other.m_6084_());

@@ -8,8 +8,10 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.nightfallplague.entity.BlightedEntity;
 import net.mcreator.nightfallplague.init.NightfallPlagueModEntities;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
@@ -39,7 +41,7 @@ class BlightedTest {
 	}
 
 	@Test
-	void roarStrengthensItAndTargetsTheNearestPlayer() {
+	void roarStrengthensItTargetsTheNearestPlayerAndStartsItsAnimation() {
 		BlightedEntity blighted = world.spawn(NightfallPlagueModEntities.BLIGHTED, 0.5, 0.5);
 		ServerPlayer player = world.player(10.5, 0.5, null);
 		for (int i = 0; i < 310 && !blighted.m_21023_(MobEffects.f_19600_); i++) {
@@ -50,5 +52,10 @@ class BlightedTest {
 		assertTrue(blighted.m_21023_(MobEffects.f_19606_));
 		assertSame(player, blighted.m_5448_());
 		assertTrue(played(new ResourceLocation("entity.husk.ambient")));
+		ServerLevel.EntityEvent roar = world.level.getEntityEvents().get(0);
+		assertSame(blighted, roar.entity());
+		BlightedEntity seen = new BlightedEntity(NightfallPlagueModEntities.BLIGHTED.get(), new ClientLevel());
+		seen.m_7822_(roar.id());
+		assertTrue(seen.animationStateTemporary.m_216984_());
 	}
 }

@@ -12,6 +12,7 @@ import net.mcreator.nightfallplague.init.NightfallPlagueModEntities;
 import net.mcreator.nightfallplague.init.NightfallPlagueModItems;
 import net.mcreator.nightfallplague.init.NightfallPlagueModMobEffects;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -34,7 +35,7 @@ class NightmareTest {
 	private static boolean triesUntilNightmare(ServerPlayer player, BlockPos bed) {
 		for (int i = 0; i < 400; i++) {
 			player.startSleepInBed(bed);
-			if (player.getPersistentData().m_128441_("NightmareSleepCooldown"))
+			if (player.getPersistentData().m_128454_("NightmareSleepCooldown") > player.m_9236_().m_46467_())
 				return true;
 		}
 		return false;
@@ -68,6 +69,19 @@ class NightmareTest {
 		assertTrue(triesUntilNightmare(player, bed));
 		world.tick(60);
 		assertEquals(PlagueWorld.NIGHT + 60, world.level.m_8044_());
+	}
+
+	@Test
+	void aNightmareCutShortByLeavingLapsesWithItsCooldown() {
+		PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
+		ServerPlayer player = dreamer(world, false);
+		assertTrue(triesUntilNightmare(player, bed));
+		CompoundTag saved = player.m_20240_(new CompoundTag());
+		player.m_146870_();
+		world.tick(3600);
+		ServerPlayer back = dreamer(world, false);
+		back.m_20258_(saved);
+		assertTrue(triesUntilNightmare(back, bed));
 	}
 
 	@Test

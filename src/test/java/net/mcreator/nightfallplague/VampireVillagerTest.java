@@ -127,7 +127,10 @@ class VampireVillagerTest {
 	}
 
 	@Test
-	void burnsInOpenDaylight() {
+	void burnsInOpenDaylightButNotAtNightDaysLater() {
+		world.level.m_8615_(12 * 24000 + PlagueWorld.NIGHT);
+		world.tick(160);
+		assertFalse(vampire.m_6060_());
 		world.level.m_8615_(PlagueWorld.DAY);
 		world.tick(159);
 		assertFalse(vampire.m_6060_());

@@ -126,13 +126,22 @@ public class BlightedEntity extends Monster {
 	}
 
 	private void performBlightedRoar() {
-		playExternalAnimation("roar", 40, false, true);
+		// The roar runs on the server; entity event 4 starts its animation on the clients.
+		this.m_9236_().m_7605_(this, (byte) 4);
 		// A location with no namespace resolves under minecraft, so this reads the vanilla husk
 		// sound entry.
 		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient")), 1.2F, 0.6F);
 		this.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, 0));
 		this.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, 0));
 		this.m_6710_(this.m_9236_().m_45930_(this, 16));
+	}
+
+	@Override
+	public void m_7822_(byte id) {
+		if (id == 4)
+			playExternalAnimation("roar", 40, false, true);
+		else
+			super.m_7822_(id);
 	}
 
 	@Override

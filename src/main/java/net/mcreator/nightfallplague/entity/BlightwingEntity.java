@@ -51,6 +51,7 @@ public class BlightwingEntity extends Monster {
 	public final AnimationState sleepAnimationState = new AnimationState();
 	private int wakeupCooldown = 0; // Contador para evitar que despierte y se duerma al instante
 	private int escapeTicks = 0; // Contador de ticks para bloquear el targeting tras escapar
+	private float swingCharge = 0;
 	
 	public BlightwingEntity(EntityType<BlightwingEntity> type, Level world) {
 		super(type, world);
@@ -525,6 +526,14 @@ public class BlightwingEntity extends Monster {
 
 
 	@Override
+	public boolean m_7313_(Entity attacker) {
+		// A player's swing resets its charge before the damage lands, so the charge is read here.
+		if (attacker instanceof Player player)
+			this.swingCharge = player.m_36403_(0.0F);
+		return super.m_7313_(attacker);
+	}
+
+	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
 		// Si está durmiendo, lo despertamos y le damos un margen de tiempo para huir
 		if (this.isBatSleeping()) {
@@ -548,7 +557,7 @@ public class BlightwingEntity extends Monster {
 
 			// Si el jugador usa esta espada, letalidad absoluta si el ataque está cargado (>= 90%)
 			if (mainHand.m_150930_(net.minecraft.world.item.Items.f_42420_)) {
-				float cooldown = player.m_36403_(0.0F);
+				float cooldown = this.swingCharge;
 				// At 0.9 charge or more the damage becomes Float.MAX_VALUE. Below that it gets 1
 				// or 2 extra.
 				if (cooldown >= 0.9F) {

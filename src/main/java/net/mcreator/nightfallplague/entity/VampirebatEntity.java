@@ -63,6 +63,7 @@ public class VampirebatEntity extends Monster {
 			.m_135353_(VampirebatEntity.class, EntityDataSerializers.f_135035_);
 
 	private int wakeupCooldown = 0;
+	private float swingCharge = 0;
 
 	public VampirebatEntity(EntityType<VampirebatEntity> type, Level world) {
 		super(type, world);
@@ -472,6 +473,14 @@ public class VampirebatEntity extends Monster {
 	}
 
 	@Override
+	public boolean m_7313_(Entity attacker) {
+		// A player's swing resets its charge before the damage lands, so the charge is read here.
+		if (attacker instanceof Player player)
+			this.swingCharge = player.m_36403_(0.0F);
+		return super.m_7313_(attacker);
+	}
+
+	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
 		// Waking comes before the damage-type filter. A hit that is then ignored still wakes the
 		// bat and blocks sleep for 100 ticks.
@@ -484,7 +493,7 @@ public class VampirebatEntity extends Monster {
 		if (damagesource.m_7639_() instanceof Player player && player.m_21205_().m_150930_(Items.f_42420_)) {
 			// A charge of at least 0.9 turns the hit into Float.MAX_VALUE damage. A weaker swing
 			// adds 1 or 2 at random instead.
-			if (player.m_36403_(0.0F) >= 0.9F) {
+			if (this.swingCharge >= 0.9F) {
 				amount = Float.MAX_VALUE;
 				if (!this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel _sLvl) {
 					_sLvl.m_8767_(ParticleTypes.f_123792_, this.m_20185_(), this.m_20186_() + this.m_20206_() / 2, this.m_20189_(), 4, 0.2, 0.2, 0.2, 0);

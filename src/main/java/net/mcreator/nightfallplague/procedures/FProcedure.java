@@ -65,7 +65,7 @@ public class FProcedure {
 		if (entity == null)
 			return;
 		double bats_near = 0;
-		if ((world.m_8044_() % 23500L) < 12500L && (world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_())) {
+		if ((world.m_8044_() % 24000L) < 12500L && (world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_())) {
 			// burn_timer only advances while the whole condition holds. Otherwise it keeps its
 			// value and resumes counting later.
 			entity.getPersistentData().m_128347_("burn_timer", (entity.getPersistentData().m_128459_("burn_timer") + 1));
@@ -400,6 +400,6 @@ public class FProcedure {
 	 * Returns the entity of clazz nearest to (x, y, z) within range, or null when none is found.
 	 */
 	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
+		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range * 2, range * 2, range * 2), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
 	}
 }

@@ -44,8 +44,9 @@ public class NightmareProcedure {
         if (player == null)
             return;
         // A nightmare is already pending for this player, so the bed event is left untouched and
-        // no second roll happens until the delayed task clears the flag.
-        if (player.getPersistentData().m_128471_("isTrappedInNightmare"))
+        // no second roll happens until the delayed task clears the flag. A flag left by a task that
+        // never ran to the end, the player having died or left, lapses with the cooldown set beside it.
+        if (player.getPersistentData().m_128471_("isTrappedInNightmare") && player.m_9236_().m_46467_() < player.getPersistentData().m_128454_("NightmareSleepCooldown"))
             return;
         Level level = player.m_9236_();
         long currentGameTime = level.m_46467_();

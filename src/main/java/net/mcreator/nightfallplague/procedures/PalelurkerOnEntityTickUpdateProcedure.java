@@ -33,10 +33,10 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// The value is taken modulo 23500 and the first 12500 of each cycle pass; for example,
-		// 30000 leaves 6500, which passes. The other four conditions must also hold before
+		// The value is taken modulo 24000 and the first 12500 of each cycle pass; for example,
+		// 30000 leaves 6000, which passes. The other four conditions must also hold before
 		// m_20254_(1) runs.
-		if (world.m_8044_() % 23500 < 12500 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_()) {
+		if (world.m_8044_() % 24000 < 12500 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_()) {
 			entity.m_20254_(1);
 		}
 		// An entity that is not a LivingEntity yields -1, which counts as below 6, so it also
@@ -100,8 +100,8 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 						NightfallPlagueMod.queueServerWork(5, () -> {
 							_entity.m_5997_(entity.m_20154_().f_82479_ * 0.4, 0.1, entity.m_20154_().f_82481_ * 0.4);
 							NightfallPlagueMod.queueServerWork(1,
-									() -> _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
-											(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())));
+									() -> { if (_entity.m_5448_() != null) _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
+											(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())); });
 						});
 					}
 				} else if (_entity.m_20069_()) {
@@ -122,8 +122,8 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 							NightfallPlagueMod.queueServerWork(5, () -> {
 								_entity.m_5997_(entity.m_20154_().f_82479_ * 0.4, 0.1, entity.m_20154_().f_82481_ * 0.4);
 								NightfallPlagueMod.queueServerWork(1,
-										() -> _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
-												(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())));
+										() -> { if (_entity.m_5448_() != null) _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
+												(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())); });
 							});
 						}
 					} else {
@@ -144,8 +144,8 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 							_entity.m_5997_((((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_()) - entity.m_20185_()) * 0.15, 0.1,
 									(((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_()) - entity.m_20189_()) * 0.15);
 							NightfallPlagueMod.queueServerWork(1,
-									() -> _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
-											(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())));
+									() -> { if (_entity.m_5448_() != null) _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
+											(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())); });
 						}
 					}
 				} else {
@@ -165,8 +165,8 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 						_entity.m_5997_((((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_()) - entity.m_20185_()) * 0.3, 0.1,
 								(((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_()) - entity.m_20189_()) * 0.3);
 						NightfallPlagueMod.queueServerWork(1,
-								() -> _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
-										(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())));
+								() -> { if (_entity.m_5448_() != null) _entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
+										(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_())); });
 					}
 				}
 			}
@@ -284,6 +284,6 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 	 * none.
 	 */
 	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> entityType, double x, double y, double z, double range) {
-		return world.m_6443_(entityType, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
+		return world.m_6443_(entityType, AABB.m_165882_(new Vec3(x, y, z), range * 2, range * 2, range * 2), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
 	}
 }

@@ -36,8 +36,8 @@ public class VampireVillagerOnEntityTickUpdateProcedure {
 		double ez_0 = 0;
 		double 蝙蝠的数量 = 0;
 		// All five checks must hold for the timer to advance. Example: time 30000 gives 30000 %
-		// 23500 = 6500, which is below 12500.
-		if ((world.m_8044_() % 23500 < 12500) && world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_()) {
+		// 24000 = 6000, which is below 12500.
+		if ((world.m_8044_() % 24000 < 12500) && world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_()) {
 			// burn_timer is not cleared when the checks fail, so progress carries over between
 			// exposures.
 			entity.getPersistentData().m_128347_("burn_timer", ((entity.getPersistentData().m_128459_("burn_timer")) + 1));
@@ -165,7 +165,7 @@ public class VampireVillagerOnEntityTickUpdateProcedure {
 
 	private static Entity findEntityInWorldRange(LevelAccessor levelAccessor, Class<? extends Entity> entityClass, double x, double y, double z, double range) {
 		// Returns the closest match by squared distance, or null when none is in range.
-		return levelAccessor.m_6443_(entityClass, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z)))
+		return levelAccessor.m_6443_(entityClass, AABB.m_165882_(new Vec3(x, y, z), range * 2, range * 2, range * 2), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z)))
 				.findFirst().orElse(null);
 	}
 }

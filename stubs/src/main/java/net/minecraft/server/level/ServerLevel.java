@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 host code, not the game: the server's level; it also records the particles sent to players.
+// Stand-in for Minecraft 1.20.1 host code, not the game: the server's level; it also records the particles and entity events sent to players.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -13,8 +13,12 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final List<SentParticles> particles = new ArrayList<>();
+	private final List<EntityEvent> entityEvents = new ArrayList<>();
 
 	public record SentParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+	}
+
+	public record EntityEvent(Entity entity, byte id) {
 	}
 
 	public ServerLevel(MinecraftServer server) {
@@ -47,5 +51,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public List<SentParticles> getParticles() {
 		return particles;
+	}
+
+	@Override
+	public void m_7605_(Entity entity, byte id) {
+		entityEvents.add(new EntityEvent(entity, id));
+	}
+
+	public List<EntityEvent> getEntityEvents() {
+		return entityEvents;
 	}
 }

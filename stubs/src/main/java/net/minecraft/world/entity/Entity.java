@@ -337,6 +337,15 @@ public abstract class Entity {
 		return removed;
 	}
 
+	/** Asked by a player's swing before its charge is read; true skips the attack. */
+	public boolean m_7313_(Entity attacker) {
+		return false;
+	}
+
+	/** A status byte the server's copy sends through Level.m_7605_, handled by the client's copy. */
+	public void m_7822_(byte id) {
+	}
+
 	/** Called on the killer when it kills another entity. */
 	public void m_5993_(Entity killed, int score, DamageSource source) {
 	}

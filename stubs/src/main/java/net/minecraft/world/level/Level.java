@@ -267,6 +267,10 @@ public abstract class Level implements LevelAccessor {
 		entities.removeIf(Entity::m_213877_);
 	}
 
+	/** Sends an entity's status byte to the clients' copies; a client's level sends nothing. */
+	public void m_7605_(Entity entity, byte id) {
+	}
+
 	// --- sounds ---
 
 	public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -80,11 +80,13 @@ public abstract class Player extends LivingEntity {
 		return Math.min(1.0F, (attackStrengthTicker + partialTick) / 5.0F);
 	}
 
-	/** A swing at the target: attack damage scaled by the charge; the charge restarts after the hit. */
+	/** A swing at the target, unless the target skips it: attack damage scaled by the charge, which restarts before the hit lands. */
 	public void m_5706_(Entity target) {
+		if (target.m_7313_(this))
+			return;
 		float damage = (float) m_21133_(Attributes.f_22281_) * (0.2F + m_36403_(0.5F) * m_36403_(0.5F) * 0.8F);
-		target.m_6469_(m_9236_().m_269111_().playerAttack(this), damage);
 		attackStrengthTicker = 0;
+		target.m_6469_(m_9236_().m_269111_().playerAttack(this), damage);
 	}
 
 	/** Right-click on an entity with the given hand. */
