@@ -11,6 +11,7 @@ import net.mcreator.nightfallplague.entity.BlightwingEntity;
 import net.mcreator.nightfallplague.entity.PalelurkerEntity;
 import net.mcreator.nightfallplague.entity.VampirebatEntity;
 import net.mcreator.nightfallplague.init.NightfallPlagueModEntities;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
@@ -102,10 +103,13 @@ class BatsTest {
 	}
 
 	@Test
-	void blightwingBecomesANightBleederWithTheSameSkin() {
+	void blightwingBecomesANightBleederWithTheSameSkinKeptThroughASaveButNotOnceDead() {
 		BlightwingEntity bat = world.spawn(NightfallPlagueModEntities.BLIGHTWING, 0.5, 0.5);
 		bat.m_20088_().m_135381_(BlightwingEntity.DATA_skin_id, 3);
 		bat.getPersistentData().m_128347_("undying", 598);
+		BlightwingEntity reloaded = NightfallPlagueModEntities.BLIGHTWING.get().m_20615_(world.level);
+		reloaded.m_20258_(bat.m_20240_(new CompoundTag()));
+		assertEquals(3, reloaded.m_20088_().m_135370_(BlightwingEntity.DATA_skin_id));
 		world.tick(2);
 		assertTrue(bat.m_6084_());
 		world.tick(1);
@@ -113,5 +117,11 @@ class BatsTest {
 		PalelurkerEntity bleeder = world.all(PalelurkerEntity.class).get(0);
 		world.tick(1);
 		assertEquals(3, bleeder.m_20088_().m_135370_(PalelurkerEntity.DATA_skin_id));
+
+		BlightwingEntity dying = world.spawn(NightfallPlagueModEntities.BLIGHTWING, 10.5, 10.5);
+		dying.getPersistentData().m_128347_("undying", 590);
+		dying.m_6074_();
+		world.tick(20);
+		assertEquals(1, world.all(PalelurkerEntity.class).size());
 	}
 }

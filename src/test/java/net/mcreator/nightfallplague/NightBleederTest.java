@@ -173,7 +173,7 @@ class NightBleederTest {
 	}
 
 	@Test
-	void lowHealthTotemTurnsItIntoABlightwingWithItsSkin() {
+	void lowHealthTotemTurnsItIntoABlightwingWithItsSkinButNotOnceDead() {
 		PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
 		PalelurkerEntity bleeder = bleeder(world);
 		bleeder.m_20088_().m_135381_(PalelurkerEntity.DATA_skin_id, 2);
@@ -183,6 +183,13 @@ class NightBleederTest {
 		world.tick(1);
 		assertTrue(bleeder.m_213877_());
 		assertEquals(2, world.all(BlightwingEntity.class).get(0).m_20088_().m_135370_(BlightwingEntity.DATA_skin_id));
+
+		PalelurkerEntity killed = world.spawn(NightfallPlagueModEntities.NIGHT_BLEEDER, 20.5, 20.5);
+		killed.m_21153_(6);
+		world.tick(190);
+		killed.m_6074_();
+		world.tick(20);
+		assertEquals(1, world.all(BlightwingEntity.class).size());
 	}
 
 	@Test

@@ -73,6 +73,18 @@ public class BlightwingEntity extends Monster {
 		this.f_19804_.m_135372_(DATA_skin_id, 0);
 	}
 
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128405_("Dataskin_id", this.f_19804_.m_135370_(DATA_skin_id));
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		if (compound.m_128441_("Dataskin_id")) this.f_19804_.m_135381_(DATA_skin_id, compound.m_128451_("Dataskin_id"));
+	}
+
 	public boolean isBatSleeping() {
 		return this.f_19804_.m_135370_(IS_HANGING);
 	}
@@ -638,9 +650,9 @@ public class BlightwingEntity extends Monster {
 					}
 				}
 				persistentData.m_128347_("undying", undying + 1);
-			} else {
+			} else if (this.m_6084_()) {
 				// If the spawn type is missing or not a Mob, the counter stays at 600 and this
-				// branch runs again every tick.
+				// branch runs again every tick. A dying Blightwing does not change.
 				if (this.m_9236_() instanceof ServerLevel _sLvl) {
 					_sLvl.m_8767_(ParticleTypes.f_123767_,
 							this.m_20185_(), this.m_20186_() + 1, this.m_20189_(), 3, 1, 1, 1, 0.2);

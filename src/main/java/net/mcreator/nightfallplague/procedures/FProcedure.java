@@ -226,7 +226,7 @@ public class FProcedure {
 						// The modifier is added only if none with the same name is present. This
 						// stops repeated casts from stacking -1.0 additions.
 						if (_livingEntity.m_21051_(Attributes.f_22279_).m_22122_().stream().noneMatch(e -> e.m_22214_().equals(modifier.m_22214_()))) {
-							_livingEntity.m_21051_(Attributes.f_22279_).m_22125_(modifier);
+							_livingEntity.m_21051_(Attributes.f_22279_).m_22118_(modifier);
 						}
 					}
 					{
@@ -355,8 +355,8 @@ public class FProcedure {
 			}
 			vamp.getPersistentData().m_128379_("wasObservedLastTick", isCurrentlyObserved);
 		}
-		// A non-living entity yields -1 here, which also passes the check.
-		if ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) <= 6) {
+		// A non-living entity yields -1 here, which also passes the check. A dying body does not.
+		if ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) <= 6 && entity.m_6084_()) {
 			entity.getPersistentData().m_128347_("totem_timer", (entity.getPersistentData().m_128459_("totem_timer") + 1));
 			if (entity.getPersistentData().m_128459_("totem_timer") % 20 == 0) {
 				if (world instanceof ServerLevel _level)

@@ -40,8 +40,8 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 			entity.m_20254_(1);
 		}
 		// An entity that is not a LivingEntity yields -1, which counts as below 6, so it also
-		// takes this branch.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < 6) {
+		// takes this branch. A dying body does not.
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < 6 && entity.m_6084_()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123767_, x, (y + 1), z, 6, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
@@ -196,7 +196,7 @@ public class PalelurkerOnEntityTickUpdateProcedure {
 						// The modifier is added only when none with the same m_22214_() is
 						// present, so repeated casts do not stack the -1.
 						if (_entity2.m_21051_(Attributes.f_22279_).m_22122_().stream().noneMatch(attr -> attr.m_22214_().equals(modifier.m_22214_()))) {
-							_entity2.m_21051_(Attributes.f_22279_).m_22125_(modifier);
+							_entity2.m_21051_(Attributes.f_22279_).m_22118_(modifier);
 						}
 					}
 					// x, y, z were captured when this was queued, so the particles and bats appear

@@ -19,7 +19,8 @@ public class AttributeInstance {
 		return Set.copyOf(modifiers);
 	}
 
-	public void m_22125_(AttributeModifier modifier) {
+	/** A modifier kept until removed; it is not saved with the entity. */
+	public void m_22118_(AttributeModifier modifier) {
 		modifiers.add(modifier);
 	}
 
