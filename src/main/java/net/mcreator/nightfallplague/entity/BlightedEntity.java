@@ -130,7 +130,7 @@ public class BlightedEntity extends Monster {
 		this.m_9236_().m_7605_(this, (byte) 4);
 		// A location with no namespace resolves under minecraft, so this reads the vanilla husk
 		// sound entry.
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient")), 1.2F, 0.6F);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient")), 1.2F, 0.6F);
 		this.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, 0));
 		this.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, 0));
 		this.m_6710_(this.m_9236_().m_45930_(this, 16));
@@ -146,22 +146,22 @@ public class BlightedEntity extends Monster {
 
 	@Override
 	protected SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
 	}
 
 	@Override
 	protected void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.step")), 0.15F, 0.5F);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.step")), 0.15F, 0.5F);
 	}
 
 	public void playExternalAnimation(String animationName, int manualDurationTicks, boolean combinative,

@@ -215,7 +215,7 @@ public class BlightwingEntity extends Monster {
 				if (!BlightwingEntity.this.m_9236_().m_5776_() 
 						&& BlightwingEntity.this.m_9236_() instanceof ServerLevel _sLvl) {
 					_sLvl.m_6263_(null, BlightwingEntity.this.m_20185_(), BlightwingEntity.this.m_20186_(), BlightwingEntity.this.m_20189_(),
-							(net.minecraft.sounds.SoundEvent) BuiltInRegistries.f_256894_
+							BuiltInRegistries.f_256894_
 									.m_7745_(new ResourceLocation("minecraft", "entity.bat.takeoff")),
 							SoundSource.HOSTILE, 1, 1.3f);
 					
@@ -644,7 +644,7 @@ public class BlightwingEntity extends Monster {
 				if (undying == 550.0) {
 					if (this.m_9236_() instanceof ServerLevel _sLvl) {
 						_sLvl.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
-								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.f_256894_
+								BuiltInRegistries.f_256894_
 										.m_7745_(new ResourceLocation("minecraft", "block.bell.resonate")),
 								SoundSource.HOSTILE, 1, 1);
 					}
@@ -736,19 +736,19 @@ public class BlightwingEntity extends Monster {
 	@Override
 	protected SoundEvent m_7515_() {
 		if (this.isBatSleeping()) {
-			return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.ambient"));
+			return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.ambient"));
 		}
-		return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.loop"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.loop"));
 	}
 
 	@Override
 	protected SoundEvent m_7975_(DamageSource damageSourceIn) {
-		return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.hurt"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.hurt"));
 	}
 
 	@Override
 	protected SoundEvent m_5592_() {
-		return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.death"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft", "entity.bat.death"));
 	}
 
 	@Override

@@ -320,17 +320,17 @@ public class PalelurkerEntity extends Raider {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (net.minecraft.sounds.SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.evoker.celebrate"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.evoker.celebrate"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (net.minecraft.sounds.SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.vindicator.death"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.vindicator.death"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() { 
-		return (net.minecraft.sounds.SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.evoker.death")); 
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.evoker.death")); 
 	}
 	
 	@Override

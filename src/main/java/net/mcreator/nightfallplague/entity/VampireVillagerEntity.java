@@ -205,7 +205,7 @@ public class VampireVillagerEntity extends Monster {
 			protected double m_6639_(LivingEntity entity) {
 				// Reach is the own value squared plus the target's value, so 0.6 and 0.6 give 0.36
 				// + 0.6 = 0.96.
-				return (double) (this.f_25540_.m_20205_() * f_25540_.m_20205_() + entity.m_20205_());
+				return this.f_25540_.m_20205_() * f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
 
@@ -220,10 +220,10 @@ public class VampireVillagerEntity extends Monster {
 			}
 		});
 		this.f_21345_.m_25352_(5, new AvoidEntityGoal(this, IronGolem.class, 4f, 0.8, 1.0));
-		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, VampireVillagerEntity.class, (float) 6));
+		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, VampireVillagerEntity.class, 6));
 
-		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, PalelurkerEntity.class, (float) 6));
-		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, (float) 6));
+		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, PalelurkerEntity.class, 6));
+		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 6));
 		this.f_21345_.m_25352_(9, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(10, new FloatGoal(this));
 		this.f_21345_.m_25352_(11, new OpenDoorGoal(this, true));

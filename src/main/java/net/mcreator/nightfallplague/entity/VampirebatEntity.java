@@ -155,7 +155,7 @@ public class VampirebatEntity extends Monster {
 				BlockPos posCabeza = BlockPos.m_274561_(VampirebatEntity.this.m_20185_(), VampirebatEntity.this.m_20186_() + VampirebatEntity.this.m_20206_() + 0.1, VampirebatEntity.this.m_20189_());
 				// This snaps the bat each tick so its top sits 0.05 below the block above. With
 				// the block at y=70 and height h, y becomes 70 - h - 0.05.
-				VampirebatEntity.this.m_6034_(VampirebatEntity.this.m_20185_(), (double) posCabeza.m_123342_() - VampirebatEntity.this.m_20206_() - 0.05, VampirebatEntity.this.m_20189_());
+				VampirebatEntity.this.m_6034_(VampirebatEntity.this.m_20185_(), posCabeza.m_123342_() - VampirebatEntity.this.m_20206_() - 0.05, VampirebatEntity.this.m_20189_());
 			}
 
 			@Override
@@ -207,7 +207,7 @@ public class VampirebatEntity extends Monster {
 				if (distanciaCuadrada < 25.0 && this.cooldownEmbestida == 0 && VampirebatEntity.this.m_217043_().m_188501_() < 0.12f) {
 					// Sonido de ataque
 					if (!VampirebatEntity.this.m_9236_().m_5776_() && VampirebatEntity.this.m_9236_() instanceof ServerLevel _sLvl) {
-						_sLvl.m_6263_(null, VampirebatEntity.this.m_20185_(), VampirebatEntity.this.m_20186_(), VampirebatEntity.this.m_20189_(), (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.takeoff")), SoundSource.HOSTILE, 1.0f,
+						_sLvl.m_6263_(null, VampirebatEntity.this.m_20185_(), VampirebatEntity.this.m_20186_(), VampirebatEntity.this.m_20189_(), BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.takeoff")), SoundSource.HOSTILE, 1.0f,
 								1.3f);
 						_sLvl.m_8767_(ParticleTypes.f_123771_,
 								VampirebatEntity.this.m_20185_(), VampirebatEntity.this.m_20186_() + 0.3, VampirebatEntity.this.m_20189_(), 8, 0.2, 0.2, 0.2, 0.05);
@@ -449,22 +449,22 @@ public class VampirebatEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.ambient"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.ambient"));
 	}
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.takeoff")), 0.15f, 1);
+		this.m_5496_(BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.takeoff")), 0.15f, 1);
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.hurt"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.death"));
+		return BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("entity.bat.death"));
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -96,9 +95,9 @@ public class FProcedure {
 							_level.m_8767_(ParticleTypes.f_123771_, x, (y + 1), z, 3, 1, 1, 1, 0.1);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
 							else
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
 						}
 					}
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_mob.m_5448_().m_20185_(), entity.m_20186_(), _mob.m_5448_().m_20189_()));
@@ -108,7 +107,7 @@ public class FProcedure {
 						// Five ticks later the mob may have lost its target or changed state, so
 						// the callback checks m_6084_ and the target again before re-aiming and
 						// setting motion.
-						NightfallPlagueMod.queueServerWork((int) _delayedTicks, () -> {
+						NightfallPlagueMod.queueServerWork(_delayedTicks, () -> {
 							if (entity.m_6084_() && entity instanceof Mob _entity && _entity.m_5448_() != null) {
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_entity.m_5448_().m_20185_(), _entity.m_5448_().m_20186_(), _entity.m_5448_().m_20189_()));
 								entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * 0.4), 0.1, (entity.m_20154_().f_82481_ * 0.4)));
@@ -123,16 +122,16 @@ public class FProcedure {
 							_level.m_8767_(ParticleTypes.f_123771_, x, (y + 1), z, 3, 1, 1, 1, 0.1);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
 							else
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
 						}
 					}
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_mob.m_5448_().m_20185_(), entity.m_20186_(), _mob.m_5448_().m_20189_()));
 					entity.m_5997_((entity.m_20154_().f_82479_ * FORCE_DRIP_SIDEWAYS), FORCE_DRIP_UP, (entity.m_20154_().f_82481_ * FORCE_DRIP_SIDEWAYS));
 					{
 						int _delayedTicks = 5;
-						NightfallPlagueMod.queueServerWork((int) _delayedTicks, () -> {
+						NightfallPlagueMod.queueServerWork(_delayedTicks, () -> {
 							if (entity.m_6084_() && entity instanceof Mob _entity && _entity.m_5448_() != null) {
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_entity.m_5448_().m_20185_(), _entity.m_5448_().m_20186_(), _entity.m_5448_().m_20189_()));
 								entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * 0.4), 0.1, (entity.m_20154_().f_82481_ * 0.4)));
@@ -145,9 +144,9 @@ public class FProcedure {
 							_level.m_8767_(ParticleTypes.f_123771_, x, (y + 1), z, 3, 1, 1, 1, 0.1);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
 							else
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
 						}
 					}
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_mob.m_5448_().m_20185_(), entity.m_20186_(), _mob.m_5448_().m_20189_()));
@@ -156,7 +155,7 @@ public class FProcedure {
 						// The slide only re-aims after one tick. Unlike the drip branches, it
 						// leaves motion as pushed.
 						int _delayedTicks = 1;
-						NightfallPlagueMod.queueServerWork((int) _delayedTicks, () -> {
+						NightfallPlagueMod.queueServerWork(_delayedTicks, () -> {
 							if (entity.m_6084_() && entity instanceof Mob _entity && _entity.m_5448_() != null) {
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_entity.m_5448_().m_20185_(), _entity.m_5448_().m_20186_(), _entity.m_5448_().m_20189_()));
 							}
@@ -170,9 +169,9 @@ public class FProcedure {
 							_level.m_8767_(ParticleTypes.f_123771_, x, (y + 1), z, 3, 1, 1, 1, 0.1);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
 							else
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
 						}
 					}
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_mob.m_5448_().m_20185_(), entity.m_20186_(), _mob.m_5448_().m_20189_()));
@@ -180,7 +179,7 @@ public class FProcedure {
 					entity.m_5997_((entity.m_20154_().f_82479_ * 1.0), FORCE_SLIDE_UP, (entity.m_20154_().f_82481_ * 1.0));
 					{
 						int _delayedTicks = 1;
-						NightfallPlagueMod.queueServerWork((int) _delayedTicks, () -> {
+						NightfallPlagueMod.queueServerWork(_delayedTicks, () -> {
 							if (entity.m_6084_() && entity instanceof Mob _entity && _entity.m_5448_() != null) {
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_entity.m_5448_().m_20185_(), _entity.m_5448_().m_20186_(), _entity.m_5448_().m_20189_()));
 							}
@@ -234,7 +233,7 @@ public class FProcedure {
 						// Everything in this callback runs 20 ticks after the cast starts. It
 						// clears DATA_cast, removes the stop_cast modifier by its string, applies
 						// the effect and spawns five bats in a plus shape one block up.
-						NightfallPlagueMod.queueServerWork((int) _delayedTicks, () -> {
+						NightfallPlagueMod.queueServerWork(_delayedTicks, () -> {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123778_, (x + 1), (y + HEIGHT_OFFSET), z, 1, 1, 2, 1, 0.1);
 							if (world instanceof ServerLevel _level)
@@ -370,9 +369,9 @@ public class FProcedure {
 				{
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_())
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1);
 						else
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.prepare_attack")), SoundSource.HOSTILE, 1, 1, false);
 					}
 				}
 				if (findEntityInWorldRange(world, Player.class, x, y, z, VISUAL_RANGE) instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

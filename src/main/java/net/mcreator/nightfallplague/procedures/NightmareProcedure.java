@@ -12,16 +12,13 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Monster;
@@ -79,7 +76,7 @@ public class NightmareProcedure {
             double chance = 0.08;
             if (hasVampiricItems(player))
                 chance += 0.08;
-            if (player.m_21023_((MobEffect) NightfallPlagueModMobEffects.ATROPHY.get()))
+            if (player.m_21023_(NightfallPlagueModMobEffects.ATROPHY.get()))
                 chance += 0.08;
             if (Math.random() < chance) {
                 Level level = player.m_9236_();
@@ -91,8 +88,8 @@ public class NightmareProcedure {
                 player.getPersistentData().m_128379_("isTrappedInNightmare", true);
                 // Stored as a packed long, not three separate coordinates.
                 player.getPersistentData().m_128356_("NightmareBedPos", BlockPos.m_274561_(x, y, z).m_121878_());
-                level.m_5594_(null, BlockPos.m_274561_(x, y, z), SoundEvents.f_11700_, SoundSource.HOSTILE, (float) 1.0,
-                        (float) 0.7);
+                level.m_5594_(null, BlockPos.m_274561_(x, y, z), SoundEvents.f_11700_, SoundSource.HOSTILE, 1.0F,
+                        0.7F);
                 // Runs 60 ticks later with the captured player, whose state may have changed since
                 // the roll.
                 NightfallPlagueMod.queueServerWork(60, () -> {
@@ -102,16 +99,16 @@ public class NightmareProcedure {
                     player.getPersistentData().m_128379_("isTrappedInNightmare", false);
                     Level entityLevel = player.m_9236_();
                     if (entityLevel instanceof ServerLevel _slevel) {
-                        if (player.m_21023_((MobEffect) NightfallPlagueModMobEffects.ATROPHY.get())) {
+                        if (player.m_21023_(NightfallPlagueModMobEffects.ATROPHY.get())) {
                             // ATROPHY is checked again here because it may have ended during the
                             // delay.
                             NightfallEventProcedure.startNightfallEvent(_slevel);
                         }
-                        _slevel.m_5594_(null, player.m_20183_(), (SoundEvent) SoundEvents.f_11689_.m_203334_(),
-                                SoundSource.HOSTILE, (float) 1.2, (float) 0.9);
+                        _slevel.m_5594_(null, player.m_20183_(), SoundEvents.f_11689_.m_203334_(),
+                                SoundSource.HOSTILE, 1.2F, 0.9F);
                         player.m_6469_(
                                 new DamageSource(_slevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_)),
-                                (float) 1);
+                                1);
                         // 100 ticks at amplifier 1 (level II), with both trailing flags false.
                         player.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 100, 1, false, false));
                         // An even split between two Blightwings and the bat swarm.
@@ -135,7 +132,7 @@ public class NightmareProcedure {
                                         break;
                                     mPos.m_122173_(_slevel.m_46859_(mPos) ? net.minecraft.core.Direction.DOWN : net.minecraft.core.Direction.UP);
                                 }
-                                BlightwingEntity bw = new BlightwingEntity((EntityType<BlightwingEntity>) NightfallPlagueModEntities.BLIGHTWING.get(), _slevel);
+                                BlightwingEntity bw = new BlightwingEntity(NightfallPlagueModEntities.BLIGHTWING.get(), _slevel);
                                 // The +0.5 centres the mob in the block, and the yaw is random in
                                 // [0, 360).
                                 bw.m_7678_(mPos.m_123341_() + 0.5, mPos.m_123342_(), mPos.m_123343_() + 0.5,
@@ -151,7 +148,7 @@ public class NightmareProcedure {
                             }
                         } else {
     	                    // One bat spawns 8 blocks above the player.
-    	                    Entity vb = ((EntityType<VampirebatEntity>) NightfallPlagueModEntities.VAMPIREBAT.get()).m_262496_(_slevel, BlockPos.m_274561_(player.m_20185_(), player.m_20186_() + 8,player.m_20189_()), MobSpawnType.MOB_SUMMONED);
+    	                    Entity vb = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_slevel, BlockPos.m_274561_(player.m_20185_(), player.m_20186_() + 8,player.m_20189_()), MobSpawnType.MOB_SUMMONED);
                             // A null result fails instanceof, so no target is set and nothing
                             // throws.
                             if (vb instanceof Mob _centinela)
@@ -161,13 +158,13 @@ public class NightmareProcedure {
                                 double dist = 55 + Math.random() * 15;
                                 double angle = Math.random() * 2 * Math.PI;
                                 BlockPos.MutableBlockPos sPos = new BlockPos.MutableBlockPos(
-                                        (double) player.m_20185_() + dist * Math.cos(angle),(double) player.m_20186_(),(double) player.m_20189_() + dist * Math.sin(angle));
+                                        player.m_20185_() + dist * Math.cos(angle),player.m_20186_(),player.m_20189_() + dist * Math.sin(angle));
                                 for (int j = 0; j < 30; j++) {
                                 	if (_slevel.m_46859_(sPos) && _slevel.m_8055_(sPos.m_7495_()).m_60804_(_slevel, sPos.m_7495_()))
                                 		break;
                                 	sPos.m_122173_(_slevel.m_46859_(sPos) ? net.minecraft.core.Direction.DOWN : net.minecraft.core.Direction.UP);
                                 }
-                                VampirebatEntity vBat = new VampirebatEntity((EntityType<VampirebatEntity>) NightfallPlagueModEntities.VAMPIREBAT.get(), _slevel);
+                                VampirebatEntity vBat = new VampirebatEntity(NightfallPlagueModEntities.VAMPIREBAT.get(), _slevel);
                                 // Raised 20 blocks above the floor found by the search.
                                 vBat.m_7678_(sPos.m_123341_() + 0.5, sPos.m_123342_() + 20.0, sPos.m_123343_() + 0.5, _slevel.f_46441_.m_188501_() * 360.0F,0.0F);
                                 vBat.m_6518_(_slevel, _slevel.m_6436_(sPos), MobSpawnType.MOB_SUMMONED, null, null);
@@ -183,10 +180,10 @@ public class NightmareProcedure {
 
     private static boolean hasVampiricItems(Player player) {
         // Any one of the four items is enough. Each is checked in turn until one matches.
-        return hasItem(player, (Item) NightfallPlagueModItems.LUTE.get()) 
-                || hasItem(player, (Item) NightfallPlagueModItems.CURSED_CARD.get())
-                || hasItem(player, (Item) NightfallPlagueModItems.DRIED_MEAT.get())
-                || hasItem(player, (Item) NightfallPlagueModItems.CURSEDTUSK.get());
+        return hasItem(player, NightfallPlagueModItems.LUTE.get()) 
+                || hasItem(player, NightfallPlagueModItems.CURSED_CARD.get())
+                || hasItem(player, NightfallPlagueModItems.DRIED_MEAT.get())
+                || hasItem(player, NightfallPlagueModItems.CURSEDTUSK.get());
     }
 
     private static boolean hasItem(Player player, Item item) {

@@ -32,10 +32,8 @@ public class PalelurkerEntityIsHurtProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 
-		if (!(entity instanceof LivingEntity)) return;
-		LivingEntity _victim = (LivingEntity) entity;
-		if (!(sourceentity instanceof Player)) return;
-		Player _player = (Player) sourceentity;
+		if (!(entity instanceof LivingEntity _victim)) return;
+		if (!(sourceentity instanceof Player _player)) return;
 		ItemStack _itemInHand = _player.m_21205_();
 
 		// 1. EJECUCIÓN: golpe con el hacha tras caer 10+ bloques, solo de noche y en el servidor

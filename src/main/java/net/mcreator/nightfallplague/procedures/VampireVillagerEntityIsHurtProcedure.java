@@ -24,7 +24,7 @@ public class VampireVillagerEntityIsHurtProcedure {
 				VampireVillagerEntityDiesProcedure.execute(world, x, y, z, entity);
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 6));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 6);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123792_, x, (y + 1), z, 3, 1, 1, 1, 1);
 				if (!((sourceentity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false))) {

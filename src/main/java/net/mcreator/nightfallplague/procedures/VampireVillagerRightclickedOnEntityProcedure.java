@@ -67,11 +67,11 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				// Each offer reads as cost, result, max uses, xp and price multiplier. For
 				// example, 16 of Items.f_42579_ buy one Items.f_42616_, up to 12 times per
 				// opening, for 1 xp, with multiplier 0.05.
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42579_, (int) 16), new ItemStack(Items.f_42616_), 12, 1, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42575_, (int) 24), new ItemStack(Items.f_42616_), 12, 1, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42658_, (int) 14), new ItemStack(Items.f_42616_), 12, 2, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42591_, (int) 12), new ItemStack(Items.f_42616_), 12, 2, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, (int) 3), new ItemStack(NightfallPlagueModItems.DRIED_MEAT.get(), (int) 12), 12, 1, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42579_, 16), new ItemStack(Items.f_42616_), 12, 1, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42575_, 24), new ItemStack(Items.f_42616_), 12, 1, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42658_, 14), new ItemStack(Items.f_42616_), 12, 2, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42591_, 12), new ItemStack(Items.f_42616_), 12, 2, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 3), new ItemStack(NightfallPlagueModItems.DRIED_MEAT.get(), 12), 12, 1, 0.05f));
 				// The anonymous Merchant below needs an effectively final reference to the player.
 				Player finalEntity = _player;
 				// The menu is backed by a throwaway Merchant, not by the vampire, so the vampire
@@ -146,16 +146,16 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			if (sourceEntity instanceof Player _player) {
 				MerchantOffers customOffers = new MerchantOffers();
 				// Here the player sells single items for 5 of Items.f_42616_, each at 10 xp.
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42752_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42701_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42702_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42703_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42704_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42705_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42706_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42707_, (int) 1), new ItemStack(Items.f_42616_, (int) 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42752_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42701_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42702_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42703_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42704_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42705_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42706_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42707_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
 				// This offer is capped at 3 uses per opening, against 12 for the rest.
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, (int) 20), new ItemStack(NightfallPlagueModItems.LUTE.get(), (int) 1), 3, 30, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 20), new ItemStack(NightfallPlagueModItems.LUTE.get(), 1), 3, 30, 0.05f));
 				Player finalEntity = _player;
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
 
@@ -219,13 +219,13 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				&& !(sourceEntity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150930_(NightfallPlagueModItems.IMMUNITYPOTIONITEM.get())) {
 			if (sourceEntity instanceof Player _player) {
 				MerchantOffers customOffers = new MerchantOffers();
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42590_, (int) 9), new ItemStack(Items.f_42616_), 12, 5, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42588_, (int) 12), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42592_, (int) 5), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, (int) 4), new ItemStack(Items.f_42593_, (int) 2), 12, 15, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42590_, 9), new ItemStack(Items.f_42616_), 12, 5, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42588_, 12), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42592_, 5), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 4), new ItemStack(Items.f_42593_, 2), 12, 15, 0.05f));
 				// The immunity potion can be bought only once per opening. Closing and reopening
 				// the screen resets that limit, because the list is rebuilt.
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, (int) 9), new ItemStack(NightfallPlagueModItems.IMMUNITYPOTIONITEM.get(), (int) 1), 1, 50, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 9), new ItemStack(NightfallPlagueModItems.IMMUNITYPOTIONITEM.get(), 1), 1, 50, 0.05f));
 				Player finalEntity = _player;
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
 
@@ -291,11 +291,11 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				MerchantOffers customOffers = new MerchantOffers();
 				// This is the only offer with 16 max uses. Every other offer in this block allows
 				// 12, except the last one.
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42516_, (int) 19), new ItemStack(Items.f_42616_), 16, 2, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42517_, (int) 4), new ItemStack(Items.f_42616_), 12, 5, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42676_, (int) 10), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_151011_, (int) 8), new ItemStack(Items.f_42616_), 12, 15, 0.05f));
-				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, (int) 25), new ItemStack(NightfallPlagueModItems.CURSED_CARD.get(), (int) 1), 3, 15, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42516_, 19), new ItemStack(Items.f_42616_), 16, 2, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42517_, 4), new ItemStack(Items.f_42616_), 12, 5, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42676_, 10), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_151011_, 8), new ItemStack(Items.f_42616_), 12, 15, 0.05f));
+				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 25), new ItemStack(NightfallPlagueModItems.CURSED_CARD.get(), 1), 3, 15, 0.05f));
 				Player finalEntity = _player;
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
 
@@ -379,9 +379,9 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				// On the server the sound goes to nearby players, with no player excluded. On the
 				// client it plays only locally.
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure")), SoundSource.HOSTILE, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure")), SoundSource.HOSTILE, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure")), SoundSource.HOSTILE, 1,
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure")), SoundSource.HOSTILE, 1,
 							1, false);
 				}
 			}
@@ -465,16 +465,16 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// Both sounds play at pitch 0.7, which is lower than the default of 1.
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.fox.eat")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.fox.eat")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.fox.eat")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.fox.eat")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 			if (sourceEntity instanceof ServerPlayer _player && _player.m_9236_() instanceof ServerLevel _level) {
@@ -518,9 +518,9 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 			// This spread uses 2 on the y axis, where the other profession branches use 1.
@@ -545,9 +545,9 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -571,9 +571,9 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -597,9 +597,9 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -609,9 +609,9 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			// profession fails every block-item check, so the refusal sound plays as well.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.no")), SoundSource.HOSTILE, 1, 0.7f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.no")), SoundSource.HOSTILE, 1, 0.7f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.no")), SoundSource.HOSTILE, 1, 0.7f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.no")), SoundSource.HOSTILE, 1, 0.7f, false);
 				}
 			}
 		}

@@ -97,7 +97,7 @@ public class GoldenImmunityParticle extends TextureSheetParticle {
 			this.f_107663_ = this.baseQuadSize * (1.0F - 0.75F * progreso);
 
 			// Gravedad personalizada: flotación (incremento de velocidad vertical)
-			this.f_107216_ -= 0.04 * (double) this.f_107226_; // Sobrescribimos el comportamiento base
+			this.f_107216_ -= 0.04 * this.f_107226_; // Sobrescribimos el comportamiento base
 		}
 	}
 

@@ -91,7 +91,7 @@ public class RestoredHeartsParticle extends TextureSheetParticle {
 			this.f_107663_ *= 0.98F;
 
 			// Gravedad personalizada: flotación (incremento de velocidad vertical)
-			this.f_107216_ -= 0.04 * (double) this.f_107226_; // Sobrescribimos el comportamiento base
+			this.f_107216_ -= 0.04 * this.f_107226_; // Sobrescribimos el comportamiento base
 		}
 	}
 

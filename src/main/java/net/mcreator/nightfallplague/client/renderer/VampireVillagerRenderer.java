@@ -58,7 +58,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                     // type. The four 1.0F values are RGBA multipliers, so the texture is neither
                     // tinted nor faded.
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerSavannaConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerDesertConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerSnowConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerTaigaConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerSwampConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -148,7 +148,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerJungleConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerAlchemistConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerBardConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -195,7 +195,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerSlaughtererConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -210,7 +210,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 entity.m_20189_();
                 if (VampireVillagerChroniclerConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((Modelvampire_villager) m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 // This uses m_110488_, a different render type from the m_110458_ used by the
                 // texture layers.
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-                ((Modelvampire_villager) this.m_117386_()).m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+                this.m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
             }
         });
     }
