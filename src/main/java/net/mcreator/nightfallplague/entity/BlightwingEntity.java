@@ -387,7 +387,7 @@ public class BlightwingEntity extends Monster {
 			}
 		});
 
-		this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this).m_26044_());
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0D, 20) {
 			@Override
 			public boolean m_8036_() {
@@ -569,10 +569,9 @@ public class BlightwingEntity extends Monster {
 
 			// Si el jugador usa esta espada, letalidad absoluta si el ataque está cargado (>= 90%)
 			if (mainHand.m_150930_(net.minecraft.world.item.Items.f_42420_)) {
-				float cooldown = this.swingCharge;
 				// At 0.9 charge or more the damage becomes Float.MAX_VALUE. Below that it gets 1
 				// or 2 extra.
-				if (cooldown >= 0.9F) {
+				if (this.swingCharge >= 0.9F) {
 					amount = Float.MAX_VALUE; // Muerte total e instantánea
 
 					if (!this.m_9236_().m_5776_() && this.m_9236_() instanceof ServerLevel _sLvl) {

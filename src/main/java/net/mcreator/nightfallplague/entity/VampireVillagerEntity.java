@@ -243,7 +243,6 @@ public class VampireVillagerEntity extends Monster {
 		Level world = this.m_9236_();
 		Entity entity = this;
 		Entity sourceentity = damagesource.m_7639_();
-		Entity immediatesourceentity = damagesource.m_7640_();
 
 		// The hurt procedure runs before the damage-type checks, so it fires even for the two
 		// types that return false without reaching super.

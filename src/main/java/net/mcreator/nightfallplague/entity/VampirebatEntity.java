@@ -269,7 +269,7 @@ public class VampirebatEntity extends Monster {
 			}
 		});
 
-		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_());
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, false, false) {
 			@Override
 			public boolean m_8036_() {
@@ -348,7 +348,7 @@ public class VampirebatEntity extends Monster {
 				// Drag per tick is 0.8 and 0.5 in the first two cases, and 0.95 idle or 0.91 with
 				// a target otherwise. After 10 ticks idle speed keeps about 60%, combat speed
 				// about 39%.
-				this.m_20256_(this.m_20184_().m_82490_(0.800000011920929));
+				this.m_20256_(this.m_20184_().m_82490_(0.8F));
 			} else if (this.m_20077_()) {
 				this.m_19920_(0.02F, travelVector);
 				this.m_6478_(MoverType.SELF, this.m_20184_());
@@ -357,9 +357,9 @@ public class VampirebatEntity extends Monster {
 				this.m_19920_(this.m_6113_(), travelVector);
 				this.m_6478_(MoverType.SELF, this.m_20184_());
 				if (this.m_5448_() == null) {
-					this.m_20256_(this.m_20184_().m_82490_(0.949999988079071));
+					this.m_20256_(this.m_20184_().m_82490_(0.95F));
 				} else {
-					this.m_20256_(this.m_20184_().m_82490_(0.9100000262260437));
+					this.m_20256_(this.m_20184_().m_82490_(0.91F));
 				}
 			}
 		}

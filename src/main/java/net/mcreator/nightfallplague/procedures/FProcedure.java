@@ -262,8 +262,7 @@ public class FProcedure {
 								});
 							}
 							{
-								Entity _ent = entity;
-								if (_ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, EFFECT_DURATION, 1, (false), (true)));
 								}
 							}

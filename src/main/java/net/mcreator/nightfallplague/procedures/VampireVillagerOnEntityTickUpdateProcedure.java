@@ -30,11 +30,6 @@ public class VampireVillagerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean 在关卡中找到_0 = false;
-		double ex_0 = 0;
-		double ey_0 = 0;
-		double ez_0 = 0;
-		double 蝙蝠的数量 = 0;
 		// All five checks must hold for the timer to advance. Example: time 30000 gives 30000 %
 		// 24000 = 6000, which is below 12500.
 		if ((world.m_8044_() % 24000 < 12500) && world.m_46861_(BlockPos.m_274561_(x, y, z)) && !world.m_6106_().m_6533_() && !world.m_6106_().m_6534_() && !entity.m_20072_()) {

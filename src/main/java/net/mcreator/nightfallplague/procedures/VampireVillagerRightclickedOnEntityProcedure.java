@@ -72,8 +72,6 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42658_, 14), new ItemStack(Items.f_42616_), 12, 2, 0.05f));
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42591_, 12), new ItemStack(Items.f_42616_), 12, 2, 0.05f));
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 3), new ItemStack(NightfallPlagueModItems.DRIED_MEAT.get(), 12), 12, 1, 0.05f));
-				// The anonymous Merchant below needs an effectively final reference to the player.
-				Player finalEntity = _player;
 				// The menu is backed by a throwaway Merchant, not by the vampire, so the vampire
 				// entity holds no trade state.
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
@@ -84,7 +82,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public Player m_7962_() {
-						return finalEntity;
+						return _player;
 					}
 
 					@Override
@@ -129,7 +127,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 					// same on client and server.
 					@Override
 					public boolean m_183595_() {
-						return finalEntity.m_9236_().m_5776_();
+						return _player.m_9236_().m_5776_();
 					}
 				}), Component.m_237113_("Slaughterer")));
 				// This must follow the open call. _player.f_36096_ then holds the menu that was
@@ -156,7 +154,6 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42707_, 1), new ItemStack(Items.f_42616_, 5), 12, 10, 0.05f));
 				// This offer is capped at 3 uses per opening, against 12 for the rest.
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 20), new ItemStack(NightfallPlagueModItems.LUTE.get(), 1), 3, 30, 0.05f));
-				Player finalEntity = _player;
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
 
 					@Override
@@ -165,7 +162,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public Player m_7962_() {
-						return finalEntity;
+						return _player;
 					}
 
 					@Override
@@ -206,7 +203,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public boolean m_183595_() {
-						return finalEntity.m_9236_().m_5776_();
+						return _player.m_9236_().m_5776_();
 					}
 				}), Component.m_237113_("Bard")));
 				if (_player instanceof ServerPlayer _ent) {
@@ -226,7 +223,6 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				// The immunity potion can be bought only once per opening. Closing and reopening
 				// the screen resets that limit, because the list is rebuilt.
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 9), new ItemStack(NightfallPlagueModItems.IMMUNITYPOTIONITEM.get(), 1), 1, 50, 0.05f));
-				Player finalEntity = _player;
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
 
 					@Override
@@ -235,7 +231,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public Player m_7962_() {
-						return finalEntity;
+						return _player;
 					}
 
 					@Override
@@ -276,7 +272,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public boolean m_183595_() {
-						return finalEntity.m_9236_().m_5776_();
+						return _player.m_9236_().m_5776_();
 					}
 				}), Component.m_237113_("Alchemist")));
 				if (_player instanceof ServerPlayer _ent) {
@@ -296,7 +292,6 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42676_, 10), new ItemStack(Items.f_42616_), 12, 10, 0.05f));
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_151011_, 8), new ItemStack(Items.f_42616_), 12, 15, 0.05f));
 				customOffers.add(new MerchantOffer(new ItemStack(Items.f_42616_, 25), new ItemStack(NightfallPlagueModItems.CURSED_CARD.get(), 1), 3, 15, 0.05f));
-				Player finalEntity = _player;
 				_player.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> new MerchantMenu(containerId, playerInventory, new Merchant() {
 
 					@Override
@@ -305,7 +300,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public Player m_7962_() {
-						return finalEntity;
+						return _player;
 					}
 
 					@Override
@@ -346,7 +341,7 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 
 					@Override
 					public boolean m_183595_() {
-						return finalEntity.m_9236_().m_5776_();
+						return _player.m_9236_().m_5776_();
 					}
 				}), Component.m_237113_("Chronicler")));
 				if (_player instanceof ServerPlayer _ent) {
@@ -394,63 +389,57 @@ public class VampireVillagerRightclickedOnEntityProcedure {
 			}
 			// once the cure has taken effect, the vampire is replaced by a villager and drops emeralds
 			{
-				Entity _ent = entity;
 				// All six tasks use the same 220-tick delay, which is 11 seconds at 20 ticks per
 				// second. They run in the tick they were queued in, so each later task reads the
 				// position of the vampire that was already discarded.
 				NightfallPlagueMod.queueServerWork(220, () -> {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123748_, _ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), 5, 1, 1, 1, 0.5);
+						_level.m_8767_(ParticleTypes.f_123748_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 5, 1, 1, 1, 0.5);
 				});
 			}
 			{
-				Entity _ent = entity;
 				NightfallPlagueMod.queueServerWork(220, () -> {
 					// Only the server removes the entity. The client copy goes away when the
 					// server syncs the removal.
-					if (!_ent.m_9236_().m_5776_())
-						_ent.m_146870_();
+					if (!entity.m_9236_().m_5776_())
+						entity.m_146870_();
 				});
 			}
 			{
-				Entity _ent = entity;
 				NightfallPlagueMod.queueServerWork(220, () -> {
 					// A /summon with no coordinates spawns at the source position. The source is
 					// therefore placed at the vampire, in its level, with permission level 4.
-					if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
-						_ent.m_20194_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
-										_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+						entity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
+										entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 								("/summon villager"));
 				});
 			}
 			{
-				Entity _ent = entity;
 				NightfallPlagueMod.queueServerWork(220, () -> {
 					if (world instanceof ServerLevel _level) {
 						// The three identical tasks drop three separate single items one block
 						// above the vampire, each with the value 10 applied.
-						ItemEntity entityToSpawn = new ItemEntity(_level, _ent.m_20185_(), _ent.m_20186_() + 1, _ent.m_20189_(), new ItemStack(Items.f_42616_));
+						ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), new ItemStack(Items.f_42616_));
 						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				});
 			}
 			{
-				Entity _ent = entity;
 				NightfallPlagueMod.queueServerWork(220, () -> {
 					if (world instanceof ServerLevel _level) {
-						ItemEntity entityToSpawn = new ItemEntity(_level, _ent.m_20185_(), _ent.m_20186_() + 1, _ent.m_20189_(), new ItemStack(Items.f_42616_));
+						ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), new ItemStack(Items.f_42616_));
 						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				});
 			}
 			{
-				Entity _ent = entity;
 				NightfallPlagueMod.queueServerWork(220, () -> {
 					if (world instanceof ServerLevel _level) {
-						ItemEntity entityToSpawn = new ItemEntity(_level, _ent.m_20185_(), _ent.m_20186_() + 1, _ent.m_20189_(), new ItemStack(Items.f_42616_));
+						ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), new ItemStack(Items.f_42616_));
 						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}

@@ -21,7 +21,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * Pale lurker on the night bleeder model: a base texture plus four overlay layers, each drawn only
@@ -37,10 +36,6 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PalelurkerDisplayConditionProcedure.execute(entity)) {
 				VertexConsumer vb_layer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 				// Takes the entity's overlay coordinates, so this layer tints red with the body
@@ -54,10 +49,6 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PalelurkerDisplayCondition1Procedure.execute(entity)) {
 				VertexConsumer vb_layer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 				this.m_117386_().m_7695_(poseStack, vb_layer, light, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
@@ -69,10 +60,6 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PalelurkerDisplayCondition2Procedure.execute(entity)) {
 				VertexConsumer vb_layer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 				this.m_117386_().m_7695_(poseStack, vb_layer, light, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
@@ -84,10 +71,6 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, PalelurkerEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PalelurkerDisplayConditionEyesProcedure.execute(entity)) {
 				// Eyes render type: drawn bright whatever light value is passed in.
 				VertexConsumer vb_layer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));

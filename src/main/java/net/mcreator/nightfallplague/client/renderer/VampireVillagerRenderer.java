@@ -46,10 +46,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 // Each condition is checked on its own, with no else-chain between layers. If
                 // several procedures return true, every matching texture is drawn over the others.
                 // If none match, only the base texture shows.
@@ -67,10 +63,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerSavannaConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -82,10 +74,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerDesertConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -97,10 +85,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerSnowConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -112,10 +96,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerTaigaConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -127,10 +107,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerSwampConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -142,10 +118,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerJungleConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -159,10 +131,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerAlchemistConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -174,10 +142,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerBardConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -189,10 +153,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerSlaughtererConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -204,10 +164,6 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
 
             @Override
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, VampireVillagerEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (VampireVillagerChroniclerConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
                     m_117386_().m_7695_(poseStack, vertexconsumer, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
