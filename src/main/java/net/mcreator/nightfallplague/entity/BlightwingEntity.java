@@ -506,15 +506,15 @@ public class BlightwingEntity extends Monster {
 				double dx = this.f_24975_ - bat.m_20185_();
 				double dy = this.f_24976_ - bat.m_20186_();
 				double dz = this.f_24977_ - bat.m_20189_();
-				double d3 = dx * dx + dy * dy + dz * dz;
+				double distSqr = dx * dx + dy * dy + dz * dz;
 
 				// Within 0.5 blocks of the destination (0.25 squared), the move is treated as done
 				// and motion is damped by 10%.
-				if (d3 < 0.25) {
+				if (distSqr < 0.25) {
 					this.f_24981_ = MoveControl.Operation.WAIT;
 					bat.m_20256_(bat.m_20184_().m_82542_(0.9, 0.9, 0.9));
 				} else {
-					double distance = Mth.m_14116_((float) d3);
+					double distance = Mth.m_14116_((float) distSqr);
 					// Speed is added on top of the existing motion each tick. With the 0.6 used by
 					// goal 2 that is 0.018 per tick.
 					double speed = this.f_24978_ * 0.03;
@@ -705,7 +705,7 @@ public class BlightwingEntity extends Monster {
 	}
 
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource source) {
 		return false;
 	}
 

@@ -86,10 +86,10 @@ public class PalelurkerEntity extends Raider {
 	public static final EntityDataAccessor<Boolean> DATA_run = SynchedEntityData.m_135353_(PalelurkerEntity.class,
 			EntityDataSerializers.f_135035_);
 	
-	public final AnimationState animationState0 = new AnimationState();
-	public final AnimationState animationState1 = new AnimationState();
-	public final AnimationState animationState3 = new AnimationState();
-	public final AnimationState animationState4 = new AnimationState();
+	public final AnimationState idleAnimationState = new AnimationState();
+	public final AnimationState castAnimationState = new AnimationState();
+	public final AnimationState attackAnimationState = new AnimationState();
+	public final AnimationState biteAnimationState = new AnimationState();
 	
 	private int enragedCooldown = 0;
 
@@ -273,8 +273,8 @@ public class PalelurkerEntity extends Raider {
 			
 			@Override
 			protected void m_6739_(LivingEntity enemy, double distToEnemySqr) {
-				double d0 = m_6639_(enemy);
-				if (distToEnemySqr <= d0 && m_25564_()) {
+				double reachSqr = m_6639_(enemy);
+				if (distToEnemySqr <= reachSqr && m_25564_()) {
 					// Adds an m_148306_ sight check to the usual reach and cooldown test. m_25563_
 					// resets the cooldown only when the swing happens, so a blocked attack is
 					// retried on the next tick.
@@ -421,21 +421,21 @@ public class PalelurkerEntity extends Raider {
 		super.m_8119_();
 		// Animation states are driven only on the client, from the condition procedures.
 		if (this.m_9236_().m_5776_()) {
-			this.animationState0.m_216982_(this.f_19797_);
+			this.idleAnimationState.m_216982_(this.f_19797_);
 			if (PalelurkerCastConditionProcedure.execute(this)) {
-				this.animationState1.m_216982_(this.f_19797_);
+				this.castAnimationState.m_216982_(this.f_19797_);
 			} else {
-				this.animationState1.m_216973_();
+				this.castAnimationState.m_216973_();
 			}
 			if (PalelurkerAttackConditionProcedure.execute(this)) {
-				this.animationState3.m_216982_(this.f_19797_);
+				this.attackAnimationState.m_216982_(this.f_19797_);
 			} else {
-				this.animationState3.m_216973_();
+				this.attackAnimationState.m_216973_();
 			}
 			if (PalelurkerBiteConditionProcedure.execute(this)) {
-				this.animationState4.m_216982_(this.f_19797_);
+				this.biteAnimationState.m_216982_(this.f_19797_);
 			} else {
-				this.animationState4.m_216973_();
+				this.biteAnimationState.m_216973_();
 			}
 		}
 	}

@@ -67,9 +67,9 @@ public class VampireVillagerEntity extends Monster {
 	public static final EntityDataAccessor<Boolean> DATA_Bite = SynchedEntityData.m_135353_(VampireVillagerEntity.class, EntityDataSerializers.f_135035_);
 	public static final EntityDataAccessor<Integer> DATA_skin_id = SynchedEntityData.m_135353_(VampireVillagerEntity.class, EntityDataSerializers.f_135028_);
 	public static final EntityDataAccessor<Integer> DATA_profession = SynchedEntityData.m_135353_(VampireVillagerEntity.class, EntityDataSerializers.f_135028_);
-	public final AnimationState animationState0 = new AnimationState();
-	public final AnimationState animationState1 = new AnimationState();
-	public final AnimationState animationState2 = new AnimationState();
+	public final AnimationState idleAnimationState = new AnimationState();
+	public final AnimationState walkAnimationState = new AnimationState();
+	public final AnimationState biteAnimationState = new AnimationState();
 	public final AnimationState animationStateTemporary = new AnimationState();
 
 	/**
@@ -329,11 +329,11 @@ public class VampireVillagerEntity extends Monster {
 				}
 			}
 
-			// A non-combinative external animation suppresses animationState0 and animationState2.
-			// A combinative one plays over them.
+			// A non-combinative external animation suppresses idleAnimationState and
+			// biteAnimationState. A combinative one plays over them.
 			if (!isExternalAnimationActive() || externalCombinative) {
-				this.animationState0.m_246184_(true, this.f_19797_);
-				this.animationState2.m_246184_(VampireVillagerBiteConditionProcedure.execute(this), this.f_19797_);
+				this.idleAnimationState.m_246184_(true, this.f_19797_);
+				this.biteAnimationState.m_246184_(VampireVillagerBiteConditionProcedure.execute(this), this.f_19797_);
 			}
 		}
 	}

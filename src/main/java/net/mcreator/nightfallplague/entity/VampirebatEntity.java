@@ -382,11 +382,11 @@ public class VampirebatEntity extends Monster {
 
 			if (this.f_24981_ == MoveControl.Operation.MOVE_TO) {
 				Vec3 vec3 = new Vec3(this.f_24975_ - this.bat.m_20185_(), this.f_24976_ - this.bat.m_20186_(), this.f_24977_ - this.bat.m_20189_());
-				double d0 = vec3.m_82553_();
+				double distance = vec3.m_82553_();
 
 				// The bat counts as arrived once within one box size of the goal. Either way it
 				// switches to WAIT, braking harder (×0.5) in combat than out of it (×0.8).
-				if (d0 < this.bat.m_20191_().m_82309_()) {
+				if (distance < this.bat.m_20191_().m_82309_()) {
 					if (this.bat.m_5448_() != null) {
 						// En combate, frena más al llegar
 						this.f_24981_ = MoveControl.Operation.WAIT;
@@ -398,7 +398,7 @@ public class VampirebatEntity extends Monster {
 					}
 				} else {
 					// Acelera hacia el destino según la velocidad configurada
-					this.bat.m_20256_(this.bat.m_20184_().m_82549_(vec3.m_82490_(this.f_24978_ * 0.035 / d0)));
+					this.bat.m_20256_(this.bat.m_20184_().m_82549_(vec3.m_82490_(this.f_24978_ * 0.035 / distance)));
 
 					if (this.bat.m_5448_() == null) {
 						// Patrullando: mirar hacia donde se mueve
@@ -410,9 +410,9 @@ public class VampirebatEntity extends Monster {
 					} else {
 						// En combate: mirar al objetivo
 						LivingEntity target = this.bat.m_5448_();
-						double d1 = target.m_20185_() - this.bat.m_20185_();
-						double d2 = target.m_20189_() - this.bat.m_20189_();
-						this.bat.m_146922_(-((float) Mth.m_14136_(d1, d2)) * (180F / (float) Math.PI));
+						double dx = target.m_20185_() - this.bat.m_20185_();
+						double dz = target.m_20189_() - this.bat.m_20189_();
+						this.bat.m_146922_(-((float) Mth.m_14136_(dx, dz)) * (180F / (float) Math.PI));
 						this.bat.f_20883_ = this.bat.m_146908_();
 					}
 				}
@@ -468,7 +468,7 @@ public class VampirebatEntity extends Monster {
 	}
 
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource source) {
 		return false;
 	}
 

@@ -83,7 +83,7 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 	}
 
 	@Override
-	protected void m_7546_(PalelurkerEntity entity, PoseStack poseStack, float f) {
+	protected void m_7546_(PalelurkerEntity entity, PoseStack poseStack, float partialTickTime) {
 		// Shrinks the model uniformly to 95%. The shadow radius set in the constructor is not
 		// scaled.
 		poseStack.m_85841_(0.95f, 0.95f, 0.95f);
@@ -114,14 +114,14 @@ public class PalelurkerRenderer extends MobRenderer<PalelurkerEntity, Modelnight
 				this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 				// Idle plays at 0.4 speed. Each later call builds on the pose left by the earlier
 				// ones.
-				this.m_233385_(entity.animationState0, night_bleederAnimation.idle, ageInTicks, 0.4f);
-				this.m_233385_(entity.animationState1, night_bleederAnimation.cast, ageInTicks, 1f);
+				this.m_233385_(entity.idleAnimationState, night_bleederAnimation.idle, ageInTicks, 0.4f);
+				this.m_233385_(entity.castAnimationState, night_bleederAnimation.cast, ageInTicks, 1f);
 				// Run follows limb swing instead of an animation state, and plays only while the
 				// walk procedure allows it.
 				if (PalelurkerWalkConditionProcedure.execute(entity))
 					this.m_267799_(night_bleederAnimation.run, limbSwing, limbSwingAmount, 1f, 2f);
-				this.m_233385_(entity.animationState3, night_bleederAnimation.attack, ageInTicks, 1f);
-				this.m_233385_(entity.animationState4, night_bleederAnimation.bite, ageInTicks, 1f);
+				this.m_233385_(entity.attackAnimationState, night_bleederAnimation.attack, ageInTicks, 1f);
+				this.m_233385_(entity.biteAnimationState, night_bleederAnimation.bite, ageInTicks, 1f);
 			}
 		};
 

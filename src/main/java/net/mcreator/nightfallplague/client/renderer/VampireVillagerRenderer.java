@@ -233,9 +233,9 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 if (entity.isExternalAnimationActive()) {
                     AnimationDefinition external = entity.getExternalAnimation();
                     if (entity.isExternalCombinative()) {
-                        this.m_233385_(entity.animationState0, vampire_villagerAnimation.idle, ageInTicks, 0.6f);
+                        this.m_233385_(entity.idleAnimationState, vampire_villagerAnimation.idle, ageInTicks, 0.6f);
                         this.m_267799_(vampire_villagerAnimation.walk, limbSwing, limbSwingAmount, 1.2f, 1f);
-                        this.m_233385_(entity.animationState2, vampire_villagerAnimation.bite, ageInTicks, 0.9f);
+                        this.m_233385_(entity.biteAnimationState, vampire_villagerAnimation.bite, ageInTicks, 0.9f);
                         // The external animation is applied last, so its keyframes land over idle,
                         // walk and bite for any part they share.
                         this.m_233385_(entity.animationStateTemporary, external, ageInTicks, 1f);
@@ -247,12 +247,12 @@ public class VampireVillagerRenderer extends MobRenderer<VampireVillagerEntity, 
                 } else {
                     // Idle plays at 0.6 speed and bite at 0.9. Each runs only while its
                     // AnimationState on the entity is started.
-                    this.m_233385_(entity.animationState0, vampire_villagerAnimation.idle, ageInTicks, 0.6f);
+                    this.m_233385_(entity.idleAnimationState, vampire_villagerAnimation.idle, ageInTicks, 0.6f);
                     // Walk is driven by limbSwing and limbSwingAmount rather than an
                     // AnimationState, so its strength follows movement. When limbSwingAmount is 0,
                     // walking has no effect.
                     this.m_267799_(vampire_villagerAnimation.walk, limbSwing, limbSwingAmount, 1.2f, 1f);
-                    this.m_233385_(entity.animationState2, vampire_villagerAnimation.bite, ageInTicks, 0.9f);
+                    this.m_233385_(entity.biteAnimationState, vampire_villagerAnimation.bite, ageInTicks, 0.9f);
                 }
             }
         };
