@@ -180,7 +180,7 @@ public class BlightedEntity extends Monster {
 				Object value = field.get(null);
 				if (value instanceof AnimationDefinition anim) {
 					// The value is multiplied by 20 and the cast truncates. For example, 1.55
-					// gives 31 and 0.04 gives 0, which line 158 then raises to 1.
+					// gives 31 and 0.04 gives 0, which the Math.max below then raises to 1.
 					duration = (int) (anim.f_232255_() * 20);
 				}
 			} catch (Exception ignored) {

@@ -163,13 +163,13 @@ public class BlightwingEntity extends Monster {
 			@Override
 			public void m_8056_() {
 				BlightwingEntity.this.setBatSleeping(true);
-				BlightwingEntity.this.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+				BlightwingEntity.this.m_20256_(Vec3.f_82478_);
 			}
 
 			@Override
 			public void m_8037_() {
 				// Bloqueo el movimiento lineal en el aire
-				BlightwingEntity.this.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+				BlightwingEntity.this.m_20256_(Vec3.f_82478_);
 
 				// Pegamos la posición justo debajo del bloque de arriba
 				BlockPos posCabeza = BlockPos.m_274561_(BlightwingEntity.this.m_20185_(),
@@ -190,7 +190,7 @@ public class BlightwingEntity extends Monster {
 
 	this.f_21345_.m_25352_(1, new Goal() {
 			private int dashTimer = 0;
-			private net.minecraft.world.phys.Vec3 dashDir = net.minecraft.world.phys.Vec3.f_82478_;
+			private Vec3 dashDir = Vec3.f_82478_;
 
 			{
 				this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -226,7 +226,7 @@ public class BlightwingEntity extends Monster {
 
 				// The dash direction is fixed once, here, and is not re-aimed during the dash. The
 				// +0.4 aims slightly above the target's feet.
-				this.dashDir = new net.minecraft.world.phys.Vec3(
+				this.dashDir = new Vec3(
 						target.m_20185_() - BlightwingEntity.this.m_20185_(),
 						target.m_20186_() + 0.4 - BlightwingEntity.this.m_20186_(),
 						target.m_20189_() - BlightwingEntity.this.m_20189_()).m_82541_();
@@ -265,19 +265,19 @@ public class BlightwingEntity extends Monster {
 
 			private void endDash(LivingEntity target) {
 				// Both counters are 12 ticks, 0.6 s at 20 ticks per second. escapeTicks counts
-				// down in the method at 541 and keeps goal 1 from restarting. contact_cooldown
+				// down in m_8107_ and keeps goal 1 from restarting. contact_cooldown
 				// counts down on the server only and, together with escapeTicks, keeps goal 0 from
 				// putting the bat to sleep mid-escape.
 				escapeTicks = 12; // 0.6s fijos para garantizar alejamiento
 				BlightwingEntity.this.getPersistentData().m_128347_("contact_cooldown", 12);
 
 				// Salida más rápida y directa del duelo
-				net.minecraft.world.phys.Vec3 fleeVec = BlightwingEntity.this.m_20182_()
+				Vec3 fleeVec = BlightwingEntity.this.m_20182_()
 						.m_82546_(target.m_20182_());
 				// A near-zero vector has no usable direction to normalize, so a random horizontal
 				// direction is used instead.
 				if (fleeVec.m_82556_() < 0.001)
-					fleeVec = new net.minecraft.world.phys.Vec3(BlightwingEntity.this.m_217043_().m_188583_(), 0,
+					fleeVec = new Vec3(BlightwingEntity.this.m_217043_().m_188583_(), 0,
 							BlightwingEntity.this.m_217043_().m_188583_());
 				fleeVec = fleeVec.m_82541_();
 
@@ -315,7 +315,7 @@ public class BlightwingEntity extends Monster {
 				double rangoSusto = BlightwingEntity.this.isBatSleeping() ? 5.0 : 12.0;
 				java.util.List<LivingEntity> amenazas = BlightwingEntity.this.m_9236_()
 						.m_6443_(LivingEntity.class, BlightwingEntity.this.m_20191_().m_82400_(rangoSusto),
-								e -> (e instanceof net.minecraft.world.entity.player.Player p && !p.m_7500_() && !p.m_5833_()) 
+								e -> (e instanceof Player p && !p.m_7500_() && !p.m_5833_()) 
 								|| e instanceof net.minecraft.world.entity.npc.Villager
 								|| e instanceof net.minecraft.world.entity.animal.IronGolem);
 				
@@ -335,17 +335,17 @@ public class BlightwingEntity extends Monster {
 			public void m_8037_() {
 				java.util.List<LivingEntity> amenazas = BlightwingEntity.this.m_9236_()
 						.m_6443_(LivingEntity.class, BlightwingEntity.this.m_20191_().m_82400_(12.0),
-								e -> (e instanceof net.minecraft.world.entity.player.Player p && !p.m_7500_() && !p.m_5833_()) 
+								e -> (e instanceof Player p && !p.m_7500_() && !p.m_5833_()) 
 								|| e instanceof net.minecraft.world.entity.npc.Villager
 								|| e instanceof net.minecraft.world.entity.animal.IronGolem);
 				if (!amenazas.isEmpty()) {
 					// The first match returned by the query is the one to flee from.
 					LivingEntity peligro = amenazas.get(0);
 
-					net.minecraft.world.phys.Vec3 escapeVec = BlightwingEntity.this.m_20182_()
+					Vec3 escapeVec = BlightwingEntity.this.m_20182_()
 							.m_82546_(peligro.m_20182_());
 					if (escapeVec.m_82556_() < 0.001)
-						escapeVec = new net.minecraft.world.phys.Vec3(BlightwingEntity.this.m_217043_().m_188583_(), 0,
+						escapeVec = new Vec3(BlightwingEntity.this.m_217043_().m_188583_(), 0,
 								BlightwingEntity.this.m_217043_().m_188583_());
 					escapeVec = escapeVec.m_82541_();
 
@@ -355,7 +355,7 @@ public class BlightwingEntity extends Monster {
 					double desviacionX = (random.m_188501_() - 0.5) * 0.6;
 					double desviacionZ = (random.m_188501_() - 0.5) * 0.6;
 
-					net.minecraft.world.phys.Vec3 finalDir = new net.minecraft.world.phys.Vec3(
+					Vec3 finalDir = new Vec3(
 							escapeVec.f_82479_ + desviacionX,
 							escapeVec.f_82480_,
 							escapeVec.f_82481_ + desviacionZ).m_82541_();
@@ -470,7 +470,7 @@ public class BlightwingEntity extends Monster {
 
 			// Si estamos huyendo, no forzamos ningún cabeceo o rotación de pitch acelerado
 			if (bat.escapeTicks > 0) {
-				net.minecraft.world.phys.Vec3 motion = bat.m_20184_();
+				Vec3 motion = bat.m_20184_();
 				if (motion.m_165925_() > 1.0E-3) {
 					float targetRot = (float) (Mth.m_14136_(motion.f_82481_, motion.f_82479_) * (180 / Math.PI)) - 90.0F;
 					bat.m_146922_(targetRot);
@@ -605,7 +605,7 @@ public class BlightwingEntity extends Monster {
 	@Override
 	public void m_8107_() {
 		super.m_8107_();
-		// Re-asserted every tick. The override at 643 forces true regardless of the argument.
+		// Re-asserted every tick. The m_20242_ override below forces true regardless of the argument.
 		this.m_20242_(true);
 
 		// --- GESTIÓN DE LA VENTANA DE DESPERTAR ---

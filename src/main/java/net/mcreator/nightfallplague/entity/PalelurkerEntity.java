@@ -581,7 +581,7 @@ public class PalelurkerEntity extends Raider {
 				(entityType, world, reason, pos, random) -> {
 					// Needs a difficulty other than PEACEFUL and must pass both the Monster and
 					// the Mob placement checks.
-					return (world.m_46791_() != net.minecraft.world.Difficulty.PEACEFUL) && Monster.m_219009_(world, pos, random)
+					return (world.m_46791_() != Difficulty.PEACEFUL) && Monster.m_219009_(world, pos, random)
 							&& Mob.m_217057_(entityType, world, reason, pos, random);
 				});
 	}

@@ -130,7 +130,7 @@ public class NightmareProcedure {
                                 for (int i = 0; i < 30; i++) {
                                     if (_slevel.m_46859_(mPos) && _slevel.m_8055_(mPos.m_7495_()).m_60804_(_slevel, mPos.m_7495_()))
                                         break;
-                                    mPos.m_122173_(_slevel.m_46859_(mPos) ? net.minecraft.core.Direction.DOWN : net.minecraft.core.Direction.UP);
+                                    mPos.m_122173_(_slevel.m_46859_(mPos) ? Direction.DOWN : Direction.UP);
                                 }
                                 BlightwingEntity bw = new BlightwingEntity(NightfallPlagueModEntities.BLIGHTWING.get(), _slevel);
                                 // The +0.5 centres the mob in the block, and the yaw is random in
@@ -162,7 +162,7 @@ public class NightmareProcedure {
                                 for (int j = 0; j < 30; j++) {
                                 	if (_slevel.m_46859_(sPos) && _slevel.m_8055_(sPos.m_7495_()).m_60804_(_slevel, sPos.m_7495_()))
                                 		break;
-                                	sPos.m_122173_(_slevel.m_46859_(sPos) ? net.minecraft.core.Direction.DOWN : net.minecraft.core.Direction.UP);
+                                	sPos.m_122173_(_slevel.m_46859_(sPos) ? Direction.DOWN : Direction.UP);
                                 }
                                 VampirebatEntity vBat = new VampirebatEntity(NightfallPlagueModEntities.VAMPIREBAT.get(), _slevel);
                                 // Raised 20 blocks above the floor found by the search.
