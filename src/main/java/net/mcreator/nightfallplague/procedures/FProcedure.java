@@ -269,31 +269,31 @@ public class FProcedure {
 							if (world instanceof ServerLevel _serverLevel) {
 								// A spawn may return null. Only a non-null entity has m_20334_(0,
 								// 0, 0) applied.
-								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_((x - SPAWN_RADIUS), (y + 1), z), MobSpawnType.MOB_SUMMONED);
+								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_((x - SPAWN_RADIUS), (y + HEIGHT_OFFSET), z), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
 									entityToSpawn.m_20334_(0, 0, 0);
 								}
 							}
 							if (world instanceof ServerLevel _serverLevel) {
-								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_(x, (y + 1), z), MobSpawnType.MOB_SUMMONED);
+								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_(x, (y + HEIGHT_OFFSET), z), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
 									entityToSpawn.m_20334_(0, 0, 0);
 								}
 							}
 							if (world instanceof ServerLevel _serverLevel) {
-								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_((x + SPAWN_RADIUS), (y + 1), z), MobSpawnType.MOB_SUMMONED);
+								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_((x + SPAWN_RADIUS), (y + HEIGHT_OFFSET), z), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
 									entityToSpawn.m_20334_(0, 0, 0);
 								}
 							}
 							if (world instanceof ServerLevel _serverLevel) {
-								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_(x, (y + 1), (z - SPAWN_RADIUS)), MobSpawnType.MOB_SUMMONED);
+								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_(x, (y + HEIGHT_OFFSET), (z - SPAWN_RADIUS)), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
 									entityToSpawn.m_20334_(0, 0, 0);
 								}
 							}
 							if (world instanceof ServerLevel _serverLevel) {
-								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_(x, (y + 1), (z + SPAWN_RADIUS)), MobSpawnType.MOB_SUMMONED);
+								Entity entityToSpawn = NightfallPlagueModEntities.VAMPIREBAT.get().m_262496_(_serverLevel, BlockPos.m_274561_(x, (y + HEIGHT_OFFSET), (z + SPAWN_RADIUS)), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
 									entityToSpawn.m_20334_(0, 0, 0);
 								}
