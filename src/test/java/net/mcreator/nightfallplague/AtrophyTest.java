@@ -14,7 +14,7 @@ import net.mcreator.nightfallplague.init.NightfallPlagueModPotions;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 
-/** Job 10: atrophy, and the immunity potion. */
+/** Atrophy, and the immunity potion. */
 class AtrophyTest {
 	private final PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
 

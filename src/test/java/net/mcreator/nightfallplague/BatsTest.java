@@ -16,7 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
-/** Jobs 5 and 6: the vampire bat and the blightwing. */
+/** The vampire bat and the blightwing. */
 class BatsTest {
 	private final PlagueWorld world = new PlagueWorld(PlagueWorld.DAY);
 

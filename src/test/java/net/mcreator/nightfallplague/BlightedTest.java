@@ -18,7 +18,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
-/** Job 8: the blighted. */
+/** The blighted. */
 class BlightedTest {
 	private final PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
 

@@ -25,7 +25,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Jobs 9 and 12: the arrows, the disc and the dried meat. */
+/** The arrows, the disc and the dried meat. */
 class ItemsTest {
 	private final PlagueWorld world = new PlagueWorld(PlagueWorld.DAY);
 	private final ServerPlayer player = world.player(0.5, 0.5, null);

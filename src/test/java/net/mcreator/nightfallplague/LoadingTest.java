@@ -37,7 +37,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Jobs 1 to 3: loading, creative tabs, client registration and drawing. */
+/** Loading, creative tabs, client registration and drawing. */
 class LoadingTest {
 	private final PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
 

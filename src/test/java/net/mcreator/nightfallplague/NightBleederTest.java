@@ -28,7 +28,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.item.Items;
 
-/** Job 4: the night bleeder. */
+/** The night bleeder. */
 class NightBleederTest {
 	private PalelurkerEntity bleeder(PlagueWorld world) {
 		return world.spawn(NightfallPlagueModEntities.NIGHT_BLEEDER, 0.5, 0.5);

@@ -20,7 +20,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
-/** Job 11: the nightmare that can come when a player sleeps. */
+/** The nightmare that can come when a player sleeps. */
 class NightmareTest {
 	private final BlockPos bed = new BlockPos(0, 64, 0);
 

@@ -24,7 +24,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 
-/** Job 7: the vampire villager. */
+/** The vampire villager. */
 class VampireVillagerTest {
 	private final PlagueWorld world = new PlagueWorld(PlagueWorld.NIGHT);
 	private final VampireVillagerEntity vampire = world.spawn(NightfallPlagueModEntities.VAMPIRE_VILLAGER, 0.5, 0.5);
